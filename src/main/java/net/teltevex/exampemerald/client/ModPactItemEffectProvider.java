@@ -1,0 +1,56 @@
+package net.teltevex.exampemerald.client;
+
+import net.teltevex.exampemerald.PactEffects.BlockMultiplerHandler;
+import net.teltevex.exampemerald.PactEffects.HurtHandler;
+import net.teltevex.exampemerald.item.custom.ModPactItem;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.Vec3;
+
+public class ModPactItemEffectProvider {
+
+    /**
+     * The name is taken from item.m_7968_() rather than a held stack, so every stack of the same
+     * item picks the same case.
+     */
+    public static void providePactEffects(ModPactItem item, Player pPlayer) {
+        switch (item.m_7626_(item.m_7968_()).getString()) {
+            case "Mother Earths Pact" -> {
+                BlockMultiplerHandler.canMultiplyLogs = true;
+                BlockMultiplerHandler.logsMultiplicationLevel = item.getPowerLevel();
+            }
+            case "Death Pact" -> {
+                ClientPactData.setReduceDamaging(true);
+                if (HurtHandler.canTick(pPlayer.m_20148_(), (int) 500)) {
+                    pPlayer.m_6469_(pPlayer.m_269291_().m_269425_(), (float) 3);
+                }
+            }
+            case "Glider Pact" -> {
+                // The interval shrinks with power level: level 1 gives 250, level 6 gives 0.
+                if(HurtHandler.canTick(pPlayer.m_20148_(), (int) (300 - 50*item.getPowerLevel())) && pPlayer.m_21255_()) {
+                    pPlayer.m_246865_(new Vec3(pPlayer.m_20154_().f_82479_ * 0.3, pPlayer.m_20154_().f_82480_ * 0.3, pPlayer.m_20154_().f_82481_ * 0.3));
+                }
+                // Level 3 gives 0.7. Removal resets it to 1, the level-0 value.
+                ClientGlideData.setGlideUsageMultipler(1 - 0.1 * item.getPowerLevel());
+            }
+        }
+    }
+
+    /**
+     * Undoes the global flags set by providePactEffects. It must be called with the same item, or
+     * the wrong case is undone.
+     */
+    public static void removeProvidedEffects(ModPactItem item) {
+        switch (item.m_7626_(item.m_7968_()).getString()) {
+            case "Mother Earths Pact" -> {
+                // Only the flag is cleared; logsMultiplicationLevel keeps its last value.
+                BlockMultiplerHandler.canMultiplyLogs = false;
+            }
+            case "Death Pact" -> {
+                ClientPactData.setReduceDamaging(false);
+            }
+            case "Glider Pact" -> {
+                ClientGlideData.setGlideUsageMultipler(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package net.teltevex.exampemerald.event;
+
+import net.teltevex.exampemerald.client.ClientGlideData;
+import net.teltevex.exampemerald.client.ModElytraEffectProvider;
+import net.teltevex.exampemerald.item.custom.ModElytraItem;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber(modid = "exampemerald")
+public class PlayerLandingHandler {
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        // This runs on every player tick, but only while a ModElytraItem is in the chest slot.
+        if (event.player.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof ModElytraItem elytraItem) {
+
+
+            // On the ground, the landing resets the glide to its maximum and clears wasFallFlying.
+            if (event.player.m_20096_()) {
+                elytraItem.handleLanding(event.player.m_6844_(EquipmentSlot.CHEST));
+                ClientGlideData.setCurrent(ClientGlideData.getPlayerMaxGlide());
+                ModElytraEffectProvider.wasFallFlying = false;
+
+            }
+            // This runs after the landing branch, so the item's getCurrentGlide() value wins over
+            // the reset made in the same tick.
+            ClientGlideData.setCurrent(elytraItem.getCurrentGlide());
+        }
+    }
+}
