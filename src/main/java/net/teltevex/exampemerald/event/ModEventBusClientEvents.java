@@ -1,13 +1,24 @@
 package net.teltevex.exampemerald.event;
 
+import net.teltevex.exampemerald.client.GlideHudOverlay;
+import net.teltevex.exampemerald.entity.ModEntities;
 import net.teltevex.exampemerald.entity.client.FlombieModel;
+import net.teltevex.exampemerald.entity.client.FlombieRenderer;
 import net.teltevex.exampemerald.entity.client.FrostModel;
+import net.teltevex.exampemerald.entity.client.FrostRenderer;
 import net.teltevex.exampemerald.entity.client.MinnModel;
+import net.teltevex.exampemerald.entity.client.MinnRenderer;
 import net.teltevex.exampemerald.entity.client.ModModelLayers;
+import net.teltevex.exampemerald.screen.FleshworkingTableScreen;
+import net.teltevex.exampemerald.screen.ModMenuClass;
+import net.teltevex.exampemerald.screen.TieringTableScreen;
+import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 /**
  * The value Dist.CLIENT keeps these model classes from loading on a dedicated server.
@@ -22,6 +33,24 @@ public class ModEventBusClientEvents {
         event.registerLayerDefinition(ModModelLayers.FROST_LAYER, FrostModel::createBodyLayer);
         event.registerLayerDefinition(ModModelLayers.MINN_LAYER, MinnModel::createBodyLayer);
 
+    }
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+        event.registerEntityRenderer(ModEntities.FLOMBIE.get(), FlombieRenderer::new);
+        event.registerEntityRenderer(ModEntities.FROST.get(), FrostRenderer::new);
+        event.registerEntityRenderer(ModEntities.MINN.get(), MinnRenderer::new);
+    }
+
+    @SubscribeEvent
+    public static void onClientSetup(FMLClientSetupEvent event) {
+        MenuScreens.m_96206_(ModMenuClass.FLESHWORKING_MENU.get(), FleshworkingTableScreen::new);
+        MenuScreens.m_96206_(ModMenuClass.TIERING_MENU.get(), TieringTableScreen::new);
+    }
+
+    @SubscribeEvent
+    public static void registerGuiOverlays(RegisterGuiOverlaysEvent event) {
+        event.registerAboveAll("glide", GlideHudOverlay.HUD_GLIDE);
     }
 
 }

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's RenderLayerParent (the host is not served here): a renderer that render layers attach to.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.world.entity.Entity;
+
+public interface RenderLayerParent<T extends Entity, M extends EntityModel<T>> {
+    M getModel();
+}

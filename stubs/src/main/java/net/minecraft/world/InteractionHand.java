@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's InteractionHand (the host is not served here).
+package net.minecraft.world;
+
+public enum InteractionHand {
+    MAIN_HAND, OFF_HAND
+}

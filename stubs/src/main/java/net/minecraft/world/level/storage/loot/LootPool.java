@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's LootPool (the host is not served here): only its builder, which stores rolls and entries.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
+import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
+
+public class LootPool {
+    public static Builder m_79043_() {
+        return new Builder();
+    }
+
+    public static class Builder {
+        private NumberProvider rolls = ConstantValue.m_165692_(1.0F);
+        private final List<LootItem.Builder> entries = new ArrayList<>();
+
+        public Builder m_165133_(NumberProvider rolls) {
+            this.rolls = rolls;
+            return this;
+        }
+
+        public Builder m_79076_(LootItem.Builder entry) {
+            entries.add(entry);
+            return this;
+        }
+    }
+}

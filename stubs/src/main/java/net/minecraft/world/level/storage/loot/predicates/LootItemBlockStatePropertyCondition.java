@@ -1,0 +1,25 @@
+// Stand-in for Minecraft's LootItemBlockStatePropertyCondition (the host is not served here): only its builder, storing block and properties.
+package net.minecraft.world.level.storage.loot.predicates;
+
+import net.minecraft.advancements.critereon.StatePropertiesPredicate;
+import net.minecraft.world.level.block.Block;
+
+public class LootItemBlockStatePropertyCondition {
+    public static Builder m_81769_(Block block) {
+        return new Builder(block);
+    }
+
+    public static class Builder implements LootItemCondition.Builder {
+        private final Block block;
+        private StatePropertiesPredicate.Builder properties;
+
+        private Builder(Block block) {
+            this.block = block;
+        }
+
+        public Builder m_81784_(StatePropertiesPredicate.Builder properties) {
+            this.properties = properties;
+            return this;
+        }
+    }
+}

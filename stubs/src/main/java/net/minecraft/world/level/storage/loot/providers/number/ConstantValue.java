@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ConstantValue (the host is not served here): a fixed number.
+package net.minecraft.world.level.storage.loot.providers.number;
+
+public record ConstantValue(float value) implements NumberProvider {
+    public static ConstantValue m_165692_(float value) {
+        return new ConstantValue(value);
+    }
+}

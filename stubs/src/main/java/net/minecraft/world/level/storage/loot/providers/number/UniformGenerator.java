@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's UniformGenerator (the host is not served here): a number drawn evenly between min and max.
+package net.minecraft.world.level.storage.loot.providers.number;
+
+public record UniformGenerator(float min, float max) implements NumberProvider {
+    public static UniformGenerator m_165780_(float min, float max) {
+        return new UniformGenerator(min, max);
+    }
+}
