@@ -28,7 +28,6 @@ public class ModStaffItem extends Item {
         ModStaffItemEffectProvider.provideStaffEffectOnUse(player, this, this.damageAmount);
         // The cooldown is set on every call, after the effect, with no check on the level.
         player.m_36335_().m_41524_(this, cooldownTicks);
-        // The returned holder wraps a new stack from m_7968_, not the stack in usedHand.
-        return InteractionResultHolder.m_19090_(this.m_5456_().m_7968_());
+        return InteractionResultHolder.m_19090_(player.m_21120_(usedHand));
     }
 }
