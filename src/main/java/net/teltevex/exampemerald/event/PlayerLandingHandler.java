@@ -24,9 +24,9 @@ public class PlayerLandingHandler {
                 ModElytraEffectProvider.wasFallFlying = false;
 
             }
-            // This runs after the landing branch, so the item's getCurrentGlide() value wins over
-            // the reset made in the same tick.
+            // After a landing the item's getCurrentGlide() is the refilled maximum too.
             ClientGlideData.setCurrent(elytraItem.getCurrentGlide());
+            ModElytraEffectProvider.provideElytraEffect(event.player);
         }
     }
 }

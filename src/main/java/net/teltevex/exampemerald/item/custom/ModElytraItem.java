@@ -100,7 +100,7 @@ public class ModElytraItem extends ElytraItem {
 
     public void handleLanding(ItemStack stack) {
         CompoundTag tag = stack.m_41783_();
-        currentFlightTime = maxFlightTime;
+        currentFlightTime = getMaxGlide();
         fTick = 0;
         if (tag != null) {
             tag.m_128473_(NBT_COOLDOWN_KEY);
