@@ -168,7 +168,6 @@ public class BlockMultiplerHandler {
     }
 
     public void copyFrom(BlockMultiplerHandler source) {
-        blocks.clear();
         blocks = source.getBlocks();
     }
 }

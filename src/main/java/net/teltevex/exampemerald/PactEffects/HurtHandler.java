@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.teltevex.exampemerald.client.ClientPactData;
+import net.teltevex.exampemerald.item.custom.HurtingModPactItem;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -22,6 +24,9 @@ public class HurtHandler {
         // Only the START phase counts, so each tick adds one even though the event fires twice.
         if (event.phase == TickEvent.Phase.START) {
             playerIntervals.put(playerId, playerIntervals.get(playerId) + 1);
+            // Each pact in the list gives its effect; then the hurting pacts read the reduce flag.
+            ClientPactData.getPactsUsed().forEach(pact -> pact.provideEffect(event.player));
+            HurtingModPactItem.tick();
         }
     }
 

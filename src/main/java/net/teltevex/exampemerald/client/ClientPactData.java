@@ -150,10 +150,10 @@ public class ClientPactData {
 
 
     /**
-     * Counters come from source. The pact list is cleared before being refilled.
+     * Counters come from source. The pact list is static, so it already is the source's list and
+     * only pacts missing from it are added.
      */
     public void copyFrom(ClientPactData source) {
-        pactsUsed.clear();
         helpfulPactsUsed = source.getHelpfulPactsUsed();
         neutralPactsUsed = source.getNeutralPactsUsed();
         harmfulPactsUsed = source.getHarmfulPactsUsed();
