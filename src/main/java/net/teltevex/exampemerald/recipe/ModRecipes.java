@@ -18,7 +18,7 @@ public class ModRecipes {
             DeferredRegister.create(ForgeRegistries.RECIPE_TYPES, "exampemerald");
 
     public static final RegistryObject<RecipeSerializer<FleshworkingRecipe>> FLESHWORKING_RECIPE_SERIALIZER =
-            SERIALIZERS.register("fleshworking", FleshworkingRecipe.Serializer::new);
+            SERIALIZERS.register("fleshworking", () -> FleshworkingRecipe.Serializer.INSTANCE);
     public static final RegistryObject<RecipeType<FleshworkingRecipe>> FLESHWORKING_RECIPE_TYPE =
             RECIPE_TYPES.register("fleshworking", () -> new RecipeType<FleshworkingRecipe>() {
                 @Override
@@ -28,7 +28,7 @@ public class ModRecipes {
             });
 
     public static final RegistryObject<RecipeSerializer<TieringRecipe>> TIERING_RECIPE_SERIALIZER =
-            SERIALIZERS.register("tiering", TieringRecipe.Serializer::new);
+            SERIALIZERS.register("tiering", () -> TieringRecipe.Serializer.INSTANCE);
     public static final RegistryObject<RecipeType<TieringRecipe>> TIERING_RECIPE_TYPE =
             RECIPE_TYPES.register("tiering", () -> new RecipeType<TieringRecipe>() {
                 @Override

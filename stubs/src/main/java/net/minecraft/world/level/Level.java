@@ -102,6 +102,18 @@ public abstract class Level implements LevelAccessor {
         }
     }
 
+    /** Host part: the chunk is saved and loaded again, so the block entity at pos is rebuilt from what it saved. */
+    public BlockEntity reloadBlockEntity(BlockPos pos) {
+        net.minecraft.nbt.CompoundTag saved = blockEntities.get(pos).saveWithoutMetadata();
+        removeBlockEntity(pos);
+        BlockEntity loaded = ((EntityBlock) m_8055_(pos).m_60734_()).m_142194_(pos, m_8055_(pos));
+        loaded.setLevel(this);
+        loaded.m_142466_(saved);
+        blockEntities.put(pos, loaded);
+        loaded.onLoad();
+        return loaded;
+    }
+
     public List<BlockEntity> blockEntities() {
         return new ArrayList<>(blockEntities.values());
     }
