@@ -25,11 +25,12 @@ public class ModStaffItemEffectProvider {
             // Switches on the registry path (m_135815_), not the namespace.
             switch (itemKey.m_135815_()) {
                 case "minnus" -> {
-                    // Spawns 40 Minn at the player's position and rotation, each given the
-                    // player's UUID through m_21816_.
+                    // Spawns 40 Minn at the player's position and rotation, each tamed and given
+                    // the player's UUID through m_21816_.
                     for(int i = 0; i < 40; i++) {
                         Minn minnEntity = new Minn((EntityType) ModEntities.MINN.get(), player.m_9236_());
                         minnEntity.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
+                        minnEntity.m_7105_(true);
                         minnEntity.m_21816_(player.m_20148_());
                         player.m_9236_().m_7967_(minnEntity);
                     }

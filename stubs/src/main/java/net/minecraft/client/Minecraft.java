@@ -4,6 +4,7 @@ package net.minecraft.client;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Supplier;
+import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.model.ElytraModel;
 import net.minecraft.client.model.geom.EntityModelSet;
@@ -14,6 +15,8 @@ import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderers;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -39,6 +42,14 @@ public class Minecraft {
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new LinkedHashMap<>();
     public final Map<String, PlayerRenderer> playerRenderers = new LinkedHashMap<>();
     public final Map<String, IGuiOverlay> overlays = new LinkedHashMap<>();
+
+    /** Host part: draws the entity once with its type's renderer, as a frame does; returns the texture it drew with. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public ResourceLocation render(Entity entity) {
+        EntityRenderer renderer = renderers.get(entity.getType());
+        renderer.m_7392_(entity, 0.0F, 1.0F, new PoseStack(), null, 0xF000F0);
+        return renderer.m_5478_(entity);
+    }
 
     public static Minecraft m_91087_() {
         return instance;

@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's LivingEntity (the host is not served here): health, effects, equipment, fall flying and
-// sleeping. Effects tick each tick; fall flying goes on while the chest item lets it.
+// sleeping. Effects tick each tick; fall flying goes on while the chest item lets it; a hurt plays the hurt or death sound.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -9,6 +9,7 @@ import java.util.Map;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageSources;
@@ -76,6 +77,10 @@ public abstract class LivingEntity extends Entity {
         }
         lastDamageSource = source;
         setHealth(health - amount);
+        SoundEvent sound = health <= 0.0F ? m_5592_() : m_7975_(source);
+        if (sound != null) {
+            m_9236_().m_6263_(null, m_20185_(), m_20186_(), m_20189_(), sound, SoundSource.NEUTRAL, 1.0F, 1.0F);
+        }
         if (health <= 0.0F) {
             die(source);
         }

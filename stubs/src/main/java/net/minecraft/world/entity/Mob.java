@@ -1,12 +1,14 @@
 // Stand-in for Minecraft's Mob (the host is not served here): goals are registered but not run; a melee hit deals
-// the attack damage attribute.
+// the attack damage attribute; the sun burns by day under an open sky.
 package net.minecraft.world.entity;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.control.MoveControl;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LightLayer;
 
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector f_21345_ = new GoalSelector();
@@ -57,8 +59,9 @@ public abstract class Mob extends LivingEntity {
         return target.m_6469_(m_269291_().mobAttack(this), (float) getAttributeValue(Attributes.f_22281_));
     }
 
-    /** isSunBurnTick: the stand-in has no sun */
+    /** isSunBurnTick: by day, out of water, with the sky open above the eyes */
     protected boolean m_21527_() {
-        return false;
+        BlockPos eyes = BlockPos.m_274561_(m_20185_(), m_20188_(), m_20189_());
+        return m_9236_().m_46461_() && !m_20069_() && m_9236_().m_45517_(LightLayer.SKY, eyes) == 15;
     }
 }

@@ -194,6 +194,12 @@ public abstract class Level implements LevelAccessor {
         return dayTime;
     }
 
+    /** isDay: from 13000 to 23000 of each day is night */
+    public boolean m_46461_() {
+        long time = dayTime % 24000L;
+        return time <= 13000L || time >= 23000L;
+    }
+
     @Override
     public long m_8044_() {
         return dayTime;

@@ -11,6 +11,15 @@ public class MeleeAttackGoal extends Goal {
         this.f_25540_ = mob;
     }
 
+    /** tick: goes for the mob's target */
+    @Override
+    public void m_8037_() {
+        LivingEntity target = f_25540_.getTarget();
+        if (target != null) {
+            m_6739_(target, f_25540_.m_20182_().distanceToSqr(target.m_20182_()));
+        }
+    }
+
     /** checkAndPerformAttack */
     protected void m_6739_(LivingEntity enemy, double distToEnemySqr) {
         double reach = f_25540_.getType().getWidth() * 2.0F * f_25540_.getType().getWidth() * 2.0F + enemy.getType().getWidth();
