@@ -1,11 +1,14 @@
-// Stand-in for Minecraft's BlockLootSubProvider (the host is not served here): records each block's table; the vanilla helpers build plain tables.
+// Stand-in for Minecraft's BlockLootSubProvider (the host is not served here): records each block's table; the vanilla helpers build their shapes, less silk touch, explosions and the pot.
 package net.minecraft.data.loot;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Function;
 
+import net.minecraft.advancements.critereon.StatePropertiesPredicate;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.ItemLike;
@@ -13,10 +16,13 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootPool;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
+import net.minecraft.world.level.storage.loot.predicates.LootItemBlockStatePropertyCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public abstract class BlockLootSubProvider {
+public abstract class BlockLootSubProvider implements LootTableSubProvider {
     private final Map<Block, LootTable.Builder> map = new HashMap<>();
 
     /** Neither argument changes the plain tables of the stand-in. */
@@ -28,8 +34,9 @@ public abstract class BlockLootSubProvider {
 
     protected abstract Iterable<Block> getKnownBlocks();
 
-    /** Host side: runs m_245660_ and returns the tables; a known block without one is an error. */
-    public Map<Block, LootTable.Builder> generateTables() {
+    /** Runs m_245660_ and hands on each table as blocks/<name>; a known block without one is an error. */
+    @Override
+    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         map.clear();
         m_245660_();
         for (Block block : getKnownBlocks()) {
@@ -37,7 +44,10 @@ public abstract class BlockLootSubProvider {
                 throw new IllegalStateException("Missing loot table for block " + ForgeRegistries.BLOCKS.getKey(block));
             }
         }
-        return map;
+        map.forEach((block, table) -> {
+            ResourceLocation id = ForgeRegistries.BLOCKS.getKey(block);
+            output.accept(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), table);
+        });
     }
 
     protected void m_247577_(Block block, LootTable.Builder table) {
@@ -53,14 +63,15 @@ public abstract class BlockLootSubProvider {
         m_247577_(block, singlePool(LootItem.m_79579_(block)));
     }
 
-    /** The slab (the double slab's second one is not modelled). */
+    /** The slab; two of them from a double slab. */
     protected LootTable.Builder m_247233_(Block slab) {
-        return singlePool(LootItem.m_79579_(slab));
+        return singlePool(LootItem.m_79579_(slab).m_79078_(SetItemCountFunction.m_165412_(ConstantValue.m_165692_(2.0F))
+                .when(stateIs(slab, "type", "double"))));
     }
 
-    /** The door (dropped by its lower half only in the game; not modelled). */
+    /** The door, dropped by its lower half only. */
     protected LootTable.Builder m_247398_(Block door) {
-        return singlePool(LootItem.m_79579_(door));
+        return singlePool(LootItem.m_79579_(door).when(stateIs(door, "half", "lower")));
     }
 
     /** The flower of a potted flower (the pot is not modelled). */
@@ -78,11 +89,13 @@ public abstract class BlockLootSubProvider {
         return builder;
     }
 
-    /** The grown item when the condition holds, and the seeds. */
+    /** The grown item when the condition holds, the seeds otherwise (a grown crop's extra seeds are not modelled). */
     protected LootTable.Builder m_245238_(Block crop, Item grown, Item seeds, LootItemCondition.Builder grownCondition) {
-        return LootTable.m_79147_()
-                .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(grown).when(grownCondition)))
-                .m_79161_(LootPool.m_79043_().m_79076_(LootItem.m_79579_(seeds)));
+        return singlePool(LootItem.m_79579_(grown).when(grownCondition).otherwise(LootItem.m_79579_(seeds)));
+    }
+
+    private static LootItemCondition.Builder stateIs(Block block, String property, String value) {
+        return LootItemBlockStatePropertyCondition.m_81769_(block).m_81784_(StatePropertiesPredicate.Builder.m_67693_().hasProperty(property, value));
     }
 
     private static LootTable.Builder singlePool(LootItem.Builder entry) {

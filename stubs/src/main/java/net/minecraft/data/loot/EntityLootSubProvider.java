@@ -3,14 +3,16 @@ package net.minecraft.data.loot;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.stream.Stream;
 
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.registries.ForgeRegistries;
 
-public abstract class EntityLootSubProvider {
+public abstract class EntityLootSubProvider implements LootTableSubProvider {
     private final Map<EntityType<?>, LootTable.Builder> map = new HashMap<>();
 
     /** The stand-in has only the vanilla features, so the set changes nothing. */
@@ -22,8 +24,9 @@ public abstract class EntityLootSubProvider {
 
     protected abstract Stream<EntityType<?>> getKnownEntityTypes();
 
-    /** Host side: runs m_246942_ and returns the tables; a known type without one is an error. */
-    public Map<EntityType<?>, LootTable.Builder> generateTables() {
+    /** Runs m_246942_ and hands on each table as entities/<name>; a known type without one is an error. */
+    @Override
+    public void generate(BiConsumer<ResourceLocation, LootTable.Builder> output) {
         map.clear();
         m_246942_();
         getKnownEntityTypes().forEach(type -> {
@@ -31,7 +34,10 @@ public abstract class EntityLootSubProvider {
                 throw new IllegalStateException("Missing loot table for entity " + ForgeRegistries.ENTITY_TYPES.getKey(type));
             }
         });
-        return map;
+        map.forEach((type, table) -> {
+            ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(type);
+            output.accept(new ResourceLocation(id.getNamespace(), "entities/" + id.m_135815_()), table);
+        });
     }
 
     protected void m_245309_(EntityType<?> type, LootTable.Builder table) {

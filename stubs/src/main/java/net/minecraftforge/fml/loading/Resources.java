@@ -55,7 +55,7 @@ public class Resources {
         return file.substring(0, file.length() - ".json".length());
     }
 
-    private static JsonElement parse(URL url) throws IOException {
+    public static JsonElement parse(URL url) throws IOException {
         try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader);
         }

@@ -3,5 +3,5 @@ package net.minecraft.world.item.enchantment;
 
 public class Enchantments {
     /** Fortune. */
-    public static final Enchantment f_44987_ = new Enchantment();
+    public static final Enchantment f_44987_ = new Enchantment("minecraft:fortune");
 }

@@ -4,6 +4,9 @@ package net.minecraft.world.level.storage.loot;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
@@ -25,6 +28,16 @@ public class LootPool {
         public Builder m_79076_(LootItem.Builder entry) {
             entries.add(entry);
             return this;
+        }
+
+        /** Host side: the pool as loot table JSON. */
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.add("rolls", rolls.toJson());
+            JsonArray array = new JsonArray();
+            entries.forEach(entry -> array.add(entry.toJson()));
+            json.add("entries", array);
+            return json;
         }
     }
 }

@@ -1,8 +1,11 @@
 // Stand-in for Minecraft's LootItemBlockStatePropertyCondition (the host is not served here): only its builder, storing block and properties.
 package net.minecraft.world.level.storage.loot.predicates;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.advancements.critereon.StatePropertiesPredicate;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class LootItemBlockStatePropertyCondition {
     public static Builder m_81769_(Block block) {
@@ -20,6 +23,15 @@ public class LootItemBlockStatePropertyCondition {
         public Builder m_81784_(StatePropertiesPredicate.Builder properties) {
             this.properties = properties;
             return this;
+        }
+
+        @Override
+        public JsonObject toJson() {
+            JsonObject json = new JsonObject();
+            json.addProperty("condition", "minecraft:block_state_property");
+            json.addProperty("block", ForgeRegistries.BLOCKS.getKey(block).toString());
+            json.add("properties", properties.toJson());
+            return json;
         }
     }
 }
