@@ -11,6 +11,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.function.Supplier;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import net.minecraft.data.DataProvider;
@@ -32,11 +33,12 @@ public class LootTableProvider implements DataProvider {
     /** All tables are made before any is written, so a missing one writes nothing. */
     @Override
     public void run() throws IOException {
+        Gson gson = new GsonBuilder().setPrettyPrinting().create();
         Map<Path, String> files = new TreeMap<>();
         for (SubProviderEntry entry : subProviders) {
             entry.provider().get().generate((id, table) -> files.put(
                     output.getOutputFolder().resolve("data/" + id.getNamespace() + "/loot_tables/" + id.m_135815_() + ".json"),
-                    new GsonBuilder().setPrettyPrinting().create().toJson(table.toJson(entry.paramSet().type())) + "\n"));
+                    gson.toJson(table.toJson(entry.paramSet().type())) + "\n"));
         }
         for (Map.Entry<Path, String> file : files.entrySet()) {
             Files.createDirectories(file.getKey().getParent());
