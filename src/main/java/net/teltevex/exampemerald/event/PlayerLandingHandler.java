@@ -15,7 +15,11 @@ public class PlayerLandingHandler {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // This runs on every player tick, but only while a ModElytraItem is in the chest slot.
         if (event.player.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof ModElytraItem elytraItem) {
-
+            // The effects run once a tick (END phase) and before the landing clears wasFallFlying,
+            // so a landing is not taken for a new start.
+            if (event.phase == TickEvent.Phase.END) {
+                ModElytraEffectProvider.provideElytraEffect(event.player);
+            }
 
             // On the ground, the landing resets the glide to its maximum and clears wasFallFlying.
             if (event.player.m_20096_()) {
@@ -26,7 +30,6 @@ public class PlayerLandingHandler {
             }
             // After a landing the item's getCurrentGlide() is the refilled maximum too.
             ClientGlideData.setCurrent(elytraItem.getCurrentGlide());
-            ModElytraEffectProvider.provideElytraEffect(event.player);
         }
     }
 }

@@ -156,6 +156,14 @@ class ModElytraItemTest {
         player.m_20334_(0, 0, 0);
         server.tick();
         assertEquals(0.0, player.m_20184_().f_82480_, 1e-9, "only at the start");
+        land();
+        assertEquals(0.0, player.m_20184_().f_82480_, 1e-9, "not again on landing");
+
+        wear(ModItems.IKAR_WINGS);
+        assertTrue(takeOff(170));
+        float exhaustion = player.getFoodExhaustion();
+        server.tick();
+        assertEquals(10f, player.getFoodExhaustion() - exhaustion, 1e-6, "once per tick");
 
         wear(ModItems.PEGASUS_WINGS);
         player.setRot(30, -20);
