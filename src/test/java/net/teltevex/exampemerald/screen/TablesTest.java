@@ -190,8 +190,17 @@ class TablesTest {
                 "item/empty_slot_tiering_upgrade_upgrade 222"), graphics.blits.stream().map(b -> b.texture().m_135815_() + " " + b.x()).toList());
         assertEquals(List.of("Insert Tiering Template"), graphics.tooltips.get(0).lines());
 
-        for (String gui : List.of("fleshworking", "tiering")) {
-            assertNotNull(getClass().getResource("/assets/exampemerald/textures/gui/" + gui + "_table_gui.png"));
+        for (int i = 0; i < 30; i++) {
+            tiering.m_181908_();
+        }
+        tiering.m_88315_(graphics, 0, 0, 0);
+        fleshworking.m_88315_(graphics, 0, 0, 0);
+        assertTrue(graphics.blits.stream().anyMatch(b -> b.texture().m_135815_().equals("item/empty_slot_tiering_template_imbuning")));
+        for (GuiGraphics.Blit blit : graphics.blits) {
+            // A texture is named by its file, a slot sprite by its name under textures/.
+            String path = blit.texture().m_135815_();
+            String file = path.startsWith("textures/") ? path : "textures/" + path + ".png";
+            assertNotNull(getClass().getResource("/assets/exampemerald/" + file), file + " missing");
         }
     }
 
