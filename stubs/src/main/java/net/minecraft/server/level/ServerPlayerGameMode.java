@@ -9,7 +9,6 @@ import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TieredItem;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -101,9 +100,7 @@ public class ServerPlayerGameMode {
         }
         level.setBlock(pos, Blocks.AIR.m_49966_());
         if (!player.m_7500_()) {
-            if (state.m_60734_().m_5456_() != Items.AIR) {
-                Block.m_49840_(level, pos, new ItemStack(state.m_60734_()));
-            }
+            Block.dropResources(state, level, pos, player.m_21205_());
             player.giveExperiencePoints(event.getExpToDrop());
         }
         return true;

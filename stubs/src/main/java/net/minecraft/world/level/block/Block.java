@@ -70,6 +70,13 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
+    /** dropResources: what the block drops when it is broken with the tool (empty when nothing broke it). */
+    public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
+        if (state.m_60734_().m_5456_() != Items.AIR) {
+            m_49840_(level, pos, new ItemStack(state.m_60734_()));
+        }
+    }
+
     /** box, in pixels */
     public static VoxelShape m_49796_(double x1, double y1, double z1, double x2, double y2, double z2) {
         return new VoxelShape(new AABB(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16));
