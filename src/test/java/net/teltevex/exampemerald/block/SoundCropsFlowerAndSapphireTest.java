@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.function.BooleanSupplier;
+
 import net.teltevex.exampemerald.item.ModItems;
 import net.teltevex.exampemerald.sound.ModSounds;
 import net.minecraft.core.BlockPos;
@@ -26,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 class SoundCropsFlowerAndSapphireTest {
     private static final BlockPos GROUND = new BlockPos(0, 64, 0);
-    private static final BlockPos ABOVE = GROUND.above();
+    private static final BlockPos ABOVE = GROUND.m_7494_();
 
     private static ServerPlayer joinOnStone(MinecraftServer server) {
         server.getLevel().setBlock(GROUND, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("stone")).m_49966_());
@@ -43,25 +45,65 @@ class SoundCropsFlowerAndSapphireTest {
         assertEquals(ABOVE.m_123342_(), server.getLevel().sounds.get(0).pos().f_82480_);
     }
 
-    @Test
-    void eachSeedPlantsItsCropThatBoneMealGrowsToItsLastAge() {
-        assertCropGrows(ModItems.SUKUNA_FINGER_SEEDS, ModBlocks.SUKUNA_FINGER_CROP.get(), 5);
-        assertCropGrows(ModItems.EMERALD_EYE_SEEDS, ModBlocks.EMERALD_EYE_CROP.get(), 8);
+    /** Plants the seeds on farmland at GROUND; the crop stands at ABOVE. */
+    private static CropBlock plant(ServerPlayer player, RegistryObject<Item> seeds) {
+        player.m_9236_().setBlock(GROUND, Blocks.FARMLAND.m_49966_());
+        player.m_21008_(MAIN_HAND, new ItemStack(seeds.get()));
+        assertEquals(InteractionResult.SUCCESS, player.gameMode.useItemOn(MAIN_HAND, GROUND));
+        return (CropBlock) player.m_9236_().m_8055_(ABOVE).m_60734_();
     }
 
-    private static void assertCropGrows(RegistryObject<Item> seeds, CropBlock crop, int lastAge) {
+    private static void tickUntil(MinecraftServer server, BooleanSupplier grown) {
+        for (int tick = 0; tick < 2_000_000 && !grown.getAsBoolean(); tick++) {
+            server.tick();
+        }
+        assertTrue(grown.getAsBoolean(), "not grown by random ticks");
+    }
+
+    @Test
+    void seedsStandOnlyOnFarmlandAndTheirCropsGrowByRandomTicks() {
         MinecraftServer server = MinecraftServer.start();
         ServerPlayer player = joinOnStone(server);
-        player.m_21008_(MAIN_HAND, new ItemStack(seeds.get()));
-        player.gameMode.useItemOn(MAIN_HAND, GROUND);
-        assertSame(crop, server.getLevel().m_8055_(ABOVE).m_60734_());
+        ServerLevel level = server.getLevel();
+        player.m_21008_(MAIN_HAND, new ItemStack(ModItems.SUKUNA_FINGER_SEEDS.get()));
+        assertEquals(InteractionResult.FAIL, player.gameMode.useItemOn(MAIN_HAND, GROUND));
+        assertTrue(level.m_46859_(ABOVE), "no crop on stone");
+
+        CropBlock sukuna = plant(player, ModItems.SUKUNA_FINGER_SEEDS);
+        assertSame(ModBlocks.SUKUNA_FINGER_CROP.get(), sukuna);
+        tickUntil(server, () -> sukuna.m_52305_(level.m_8055_(ABOVE)) == 5);
+        assertSame(ModItems.SUKUNA_FINGER_SEEDS.get(), sukuna.getCloneItemStack().m_41720_());
+
+        level.setBlock(ABOVE, Blocks.AIR.m_49966_());
+        CropBlock emeraldEye = plant(player, ModItems.EMERALD_EYE_SEEDS);
+        assertSame(ModBlocks.EMERALD_EYE_CROP.get(), emeraldEye);
+        tickUntil(server, () -> !level.m_46859_(ABOVE.m_7494_()));
+        assertEquals(7, emeraldEye.m_52305_(level.m_8055_(ABOVE)));
+        assertEquals(emeraldEye.m_52289_(8), level.m_8055_(ABOVE.m_7494_()));
+    }
+
+    @Test
+    void boneMealGrowsTheTallCropsUpperPartOnlyIntoAirAndItGoesWithTheLowerPart() {
+        MinecraftServer server = MinecraftServer.start();
+        ServerPlayer player = joinOnStone(server);
+        ServerLevel level = server.getLevel();
+        CropBlock emeraldEye = plant(player, ModItems.EMERALD_EYE_SEEDS);
+        Block stone = ForgeRegistries.BLOCKS.getValue(new ResourceLocation("stone"));
+        level.setBlock(ABOVE.m_7494_(), stone.m_49966_());
         player.m_21008_(MAIN_HAND, new ItemStack(Items.BONE_MEAL, 64));
-        for (int age = 1; age <= lastAge; age++) {
-            assertEquals(InteractionResult.SUCCESS, player.gameMode.useItemOn(MAIN_HAND, ABOVE));
-            assertEquals(age, crop.getAge(server.getLevel().m_8055_(ABOVE)));
+        for (int i = 0; i < 5; i++) {
+            player.gameMode.useItemOn(MAIN_HAND, ABOVE);
         }
-        assertEquals(InteractionResult.PASS, player.gameMode.useItemOn(MAIN_HAND, ABOVE));
-        assertSame(seeds.get(), crop.getCloneItemStack().m_41720_());
+        assertEquals(7, emeraldEye.m_52305_(level.m_8055_(ABOVE)));
+        assertSame(stone, level.m_8055_(ABOVE.m_7494_()).m_60734_());
+
+        level.setBlock(ABOVE.m_7494_(), Blocks.AIR.m_49966_());
+        assertEquals(InteractionResult.SUCCESS, player.gameMode.useItemOn(MAIN_HAND, ABOVE));
+        assertEquals(emeraldEye.m_52289_(8), level.m_8055_(ABOVE.m_7494_()));
+        assertEquals(InteractionResult.PASS, player.gameMode.useItemOn(MAIN_HAND, ABOVE.m_7494_()), "the upper part is grown");
+
+        player.gameMode.breakBlock(ABOVE);
+        assertTrue(level.m_46859_(ABOVE.m_7494_()), "the upper part goes with the lower");
     }
 
     @Test

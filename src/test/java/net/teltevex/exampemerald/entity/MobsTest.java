@@ -91,7 +91,7 @@ class MobsTest {
         ServerLevel level = MinecraftServer.start().getLevel();
         BlockPos open = new BlockPos(0, 64, 0);
         BlockPos covered = new BlockPos(5, 64, 5);
-        level.setBlock(covered.above(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
+        level.setBlock(covered.m_7494_(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
         RandomSource random = RandomSource.m_216327_();
         level.setDayTime(6000);
         assertEquals(0, frostSpawns(level, covered, random));

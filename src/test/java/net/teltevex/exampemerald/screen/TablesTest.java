@@ -42,8 +42,8 @@ class TablesTest {
         player.m_9236_().setBlock(ground, ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
         player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(table));
         player.gameMode.useItemOn(InteractionHand.MAIN_HAND, ground);
-        player.gameMode.useItemOn(InteractionHand.MAIN_HAND, ground.above());
-        return ground.above();
+        player.gameMode.useItemOn(InteractionHand.MAIN_HAND, ground.m_7494_());
+        return ground.m_7494_();
     }
 
     static void move(AbstractContainerMenu menu, ServerPlayer player, int from, int to) {

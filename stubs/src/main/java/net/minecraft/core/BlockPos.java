@@ -34,8 +34,14 @@ public class BlockPos {
         return new BlockPos(x, y - n, z);
     }
 
-    public BlockPos above() {
+    /** above */
+    public BlockPos m_7494_() {
         return new BlockPos(x, y + 1, z);
+    }
+
+    /** below */
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
     }
 
     @Override

@@ -1,7 +1,12 @@
 // Stand-in for Minecraft's ServerLevel (the host is not served here): the one level of the integrated server; it
-// ticks players (with PlayerTickEvent START and END), other entities and the block entities' tickers.
+// ticks players (with PlayerTickEvent START and END), other entities and the block entities' tickers,
+// and gives blocks their random ticks.
 package net.minecraft.server.level;
 
+import java.util.HashSet;
+import java.util.Set;
+
+import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -51,6 +56,18 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         }
         for (BlockEntity blockEntity : blockEntities()) {
             tickBlockEntity(blockEntity);
+        }
+        // Random ticks at the game's default speed: three random places in each 16-block cube that holds a block.
+        Set<BlockPos> sections = new HashSet<>();
+        for (BlockPos pos : blocks.keySet()) {
+            sections.add(new BlockPos(pos.m_123341_() >> 4 << 4, pos.m_123342_() >> 4 << 4, pos.m_123343_() >> 4 << 4));
+        }
+        for (BlockPos section : sections) {
+            for (int i = 0; i < 3; i++) {
+                BlockPos pos = new BlockPos(section.m_123341_() + random.m_188503_(16), section.m_123342_() + random.m_188503_(16), section.m_123343_() + random.m_188503_(16));
+                BlockState state = m_8055_(pos);
+                state.m_60734_().m_213898_(state, this, pos, random);
+            }
         }
         gameTime++;
         dayTime++;

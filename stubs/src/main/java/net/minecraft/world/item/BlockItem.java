@@ -1,4 +1,5 @@
-// Stand-in for Minecraft's BlockItem (the host is not served here): places its block above the one clicked.
+// Stand-in for Minecraft's BlockItem (the host is not served here): places its block above the one clicked, where
+// the block can stand.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -36,11 +37,11 @@ public class BlockItem extends Item {
     @Override
     public InteractionResult m_6225_(UseOnContext context) {
         Level level = context.m_43725_();
-        BlockPos pos = level.m_46859_(context.m_8083_()) ? context.m_8083_() : context.m_8083_().above();
-        if (!level.m_46859_(pos)) {
+        BlockPos pos = level.m_46859_(context.m_8083_()) ? context.m_8083_() : context.m_8083_().m_7494_();
+        BlockState placed = block.m_49966_();
+        if (!level.m_46859_(pos) || !block.m_7898_(placed, level, pos)) {
             return InteractionResult.FAIL;
         }
-        BlockState placed = block.m_49966_();
         level.setBlock(pos, placed);
         Player player = context.m_43723_();
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.EntityPlaceEvent(level, pos, placed, player))) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BoneMealItem (the host is not served here): grows a crop by one step.
+// Stand-in for Minecraft's BoneMealItem (the host is not served here): grows a crop by the crop's bone meal step.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;
@@ -15,7 +15,7 @@ public class BoneMealItem extends Item {
     public InteractionResult m_6225_(UseOnContext context) {
         BlockState state = context.m_43725_().m_8055_(context.m_8083_());
         if (state.m_60734_() instanceof CropBlock crop && !crop.isMaxAge(state)) {
-            crop.growCrops(context.m_43725_(), context.m_8083_(), state);
+            crop.m_52263_(context.m_43725_(), context.m_8083_(), state);
             if (!context.m_43723_().m_7500_()) {
                 context.m_43722_().m_41774_(1);
             }

@@ -15,10 +15,12 @@ import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
@@ -40,7 +42,7 @@ public abstract class Level implements LevelAccessor {
     }
 
     public final boolean f_46443_;
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+    protected final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
     private final List<Entity> entities = new ArrayList<>();
     private final DamageSources damageSources = new DamageSources();
@@ -49,6 +51,7 @@ public abstract class Level implements LevelAccessor {
     public final List<Explosion> explosions = new ArrayList<>();
     protected long gameTime;
     protected long dayTime;
+    public final RandomSource random = RandomSource.m_216327_();
 
     protected Level(boolean clientSide) {
         this.f_46443_ = clientSide;
@@ -69,7 +72,10 @@ public abstract class Level implements LevelAccessor {
         return m_8055_(pos).isAir();
     }
 
-    /** Sets the state; the old block's onRemove runs, and a new entity block gets its block entity. */
+    /**
+     * Sets the state; the old block's onRemove runs, and a new entity block gets its block entity. A neighbour that
+     * can no longer stand is broken, with its drops.
+     */
     public void setBlock(BlockPos pos, BlockState state) {
         BlockState old = m_8055_(pos);
         if (state.isAir()) {
@@ -88,6 +94,20 @@ public abstract class Level implements LevelAccessor {
         } else if (blockEntities.containsKey(pos)) {
             blockEntities.get(pos).setBlockState(state);
         }
+        for (int[] side : new int[][] {{0, 1, 0}, {0, -1, 0}, {1, 0, 0}, {-1, 0, 0}, {0, 0, 1}, {0, 0, -1}}) {
+            BlockPos next = new BlockPos(pos.m_123341_() + side[0], pos.m_123342_() + side[1], pos.m_123343_() + side[2]);
+            BlockState neighbour = m_8055_(next);
+            if (!neighbour.m_60734_().m_7898_(neighbour, this, next)) {
+                destroyBlock(next);
+            }
+        }
+    }
+
+    /** destroyBlock: the block goes and drops what it drops when nothing broke it */
+    public void destroyBlock(BlockPos pos) {
+        BlockState state = m_8055_(pos);
+        setBlock(pos, Blocks.AIR.m_49966_());
+        Block.dropResources(state, this, pos, ItemStack.f_41583_);
     }
 
     @Override

@@ -22,6 +22,8 @@ public class Blocks {
     public static final Block f_50092_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50114_ = new Block(new BlockBehaviour.Properties());
     public static final Block f_50124_ = new Block(new BlockBehaviour.Properties().m_60978_(0.5F));
+    /** farmland: crops are planted on it */
+    public static final Block FARMLAND = new Block(new BlockBehaviour.Properties().m_60978_(0.6F));
     /** the empty flower pot: the mod casts it to FlowerPotBlock */
     public static final Block f_50276_ = new FlowerPotBlock(null, () -> AIR, new BlockBehaviour.Properties().m_60955_());
 
@@ -31,6 +33,8 @@ public class Blocks {
         ForgeRegistry<Item> items = (ForgeRegistry<Item>) ForgeRegistries.ITEMS;
         blocks.register(new ResourceLocation("air"), AIR);
         blocks.register(new ResourceLocation("flower_pot"), f_50276_);
+        blocks.register(new ResourceLocation("farmland"), FARMLAND);
+        items.register(new ResourceLocation("farmland"), new BlockItem(FARMLAND, new Item.Properties()));
         items.register(new ResourceLocation("flower_pot"), new BlockItem(f_50276_, new Item.Properties()));
         for (Map.Entry<String, String> name : Language.all().entrySet()) {
             if (name.getKey().startsWith("block.minecraft.")) {

@@ -2,11 +2,14 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.SoundType;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -33,6 +36,15 @@ public abstract class BlockBehaviour {
         if (blockEntity != null && !newState.is(state.m_60734_())) {
             level.removeBlockEntity(pos);
         }
+    }
+
+    /** randomTick: nothing by default */
+    public void m_213898_(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+    }
+
+    /** canSurvive: anywhere by default */
+    public boolean m_7898_(BlockState state, LevelReader level, BlockPos pos) {
+        return true;
     }
 
     /** getShape */
