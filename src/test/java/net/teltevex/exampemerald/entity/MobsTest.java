@@ -47,6 +47,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.projectile.ShulkerBullet;
@@ -101,6 +102,24 @@ class MobsTest {
         assertTrue(spawned > 50 && spawned < 160, "spawned " + spawned + " of 1000");
         level.setDayTime(24000 + 13000);
         assertEquals(0, frostSpawns(level, covered, random));
+    }
+
+    @Test
+    void aKilledFlombieDropsOneToThreeFrozenFlesh() {
+        MinecraftServer server = MinecraftServer.start();
+        Set<Integer> counts = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            spawn(server, ModEntities.FLOMBIE.get(), 0, 0).m_6074_();
+            int flesh = 0;
+            for (Entity entity : server.getLevel().getAllEntities()) {
+                ItemStack drop = ((ItemEntity) entity).getItem();
+                assertSame(ModItems.FROZEN_FLESH.get(), drop.m_41720_());
+                flesh += drop.m_41613_();
+                entity.m_142687_(Entity.RemovalReason.DISCARDED);
+            }
+            counts.add(flesh);
+        }
+        assertEquals(Set.of(1, 2, 3), counts);
     }
 
     static int frostSpawns(ServerLevel level, BlockPos pos, RandomSource random) {

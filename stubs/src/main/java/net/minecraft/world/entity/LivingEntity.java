@@ -1,5 +1,5 @@
 // Stand-in for Minecraft's LivingEntity (the host is not served here): health, effects, equipment, fall flying and
-// sleeping. Effects tick each tick; fall flying goes on while the chest item lets it; a hurt plays the hurt or death sound.
+// sleeping. Effects tick each tick; fall flying goes on while the chest item lets it; a hurt plays the hurt or death sound; a death drops its loot.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
@@ -19,10 +20,14 @@ import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
@@ -92,7 +97,13 @@ public abstract class LivingEntity extends Entity {
         m_6469_(m_269291_().genericKill(), Float.MAX_VALUE);
     }
 
+    /** The mob's table entities/<name> rolled, through the global loot modifiers, drops where it died. */
     protected void die(DamageSource source) {
+        ResourceLocation id = ForgeRegistries.ENTITY_TYPES.getKey(getType());
+        if (id != null && !m_9236_().f_46443_) {
+            LootTable.getRandomItems(new LootContext(new ResourceLocation(id.getNamespace(), "entities/" + id.m_135815_()), f_19796_))
+                    .forEach(stack -> m_9236_().m_7967_(new ItemEntity(m_9236_(), m_20185_(), m_20186_(), m_20189_(), stack)));
+        }
         m_142687_(RemovalReason.KILLED);
     }
 

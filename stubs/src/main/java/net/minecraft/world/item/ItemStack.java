@@ -124,6 +124,11 @@ public final class ItemStack {
         return tag;
     }
 
+    /** Host side: an enchantment's level on the stack, kept in its tag's "Enchantments" by id; 0 when it has none. */
+    public int enchantmentLevel(String id) {
+        return tag == null ? 0 : tag.m_128469_("Enchantments").m_128451_(id);
+    }
+
     public Component m_41786_() {
         return m_41720_().m_7626_(this);
     }

@@ -18,6 +18,8 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -70,10 +72,15 @@ public class Block extends BlockBehaviour implements ItemLike {
         }
     }
 
-    /** dropResources: what the block drops when it is broken with the tool (empty when nothing broke it). */
+    /**
+     * dropResources: what the block drops when it is broken with the tool (empty when nothing broke it): its table
+     * blocks/<name> rolled for the state and the tool, through the global loot modifiers.
+     */
     public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
-        if (state.m_60734_().m_5456_() != Items.AIR) {
-            m_49840_(level, pos, new ItemStack(state.m_60734_()));
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
+        if (id != null && !level.f_46443_) {
+            LootContext context = new LootContext(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), RandomSource.m_216327_(), state, tool);
+            LootTable.getRandomItems(context).forEach(stack -> m_49840_(level, pos, stack));
         }
     }
 

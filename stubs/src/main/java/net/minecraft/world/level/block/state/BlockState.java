@@ -45,6 +45,16 @@ public final class BlockState {
         return value;
     }
 
+    /** Host side: the named property's value as loot table data writes it, null when the state has no such property. */
+    public String valueText(String name) {
+        for (Map.Entry<Property<?>, Comparable<?>> value : values.entrySet()) {
+            if (value.getKey().getName().equals(name)) {
+                return value.getValue().toString();
+            }
+        }
+        return null;
+    }
+
     public <T extends Comparable<T>> BlockState setValue(Property<T> property, T value) {
         if (!values.containsKey(property) || !property.getPossibleValues().contains(value)) {
             throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);

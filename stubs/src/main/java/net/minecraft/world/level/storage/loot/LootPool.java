@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootPool (the host is not served here): only its builder, which stores rolls and entries.
+// Stand-in for Minecraft's LootPool (the host is not served here): only its builder, which stores rolls, entries and a condition.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.ArrayList;
@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.storage.loot.entries.LootItem;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.providers.number.ConstantValue;
 import net.minecraft.world.level.storage.loot.providers.number.NumberProvider;
 
@@ -19,6 +20,7 @@ public class LootPool {
     public static class Builder {
         private NumberProvider rolls = ConstantValue.m_165692_(1.0F);
         private final List<LootItem.Builder> entries = new ArrayList<>();
+        private LootItemCondition.Builder condition;
 
         public Builder m_165133_(NumberProvider rolls) {
             this.rolls = rolls;
@@ -30,6 +32,12 @@ public class LootPool {
             return this;
         }
 
+        /** Host side: the pool rolls only when the condition holds (explosion survival, a grown crop's bonus seeds). */
+        public Builder when(LootItemCondition.Builder condition) {
+            this.condition = condition;
+            return this;
+        }
+
         /** Host side: the pool as loot table JSON. */
         public JsonObject toJson() {
             JsonObject json = new JsonObject();
@@ -37,6 +45,7 @@ public class LootPool {
             JsonArray array = new JsonArray();
             entries.forEach(entry -> array.add(entry.toJson()));
             json.add("entries", array);
+            LootItemCondition.write(json, condition);
             return json;
         }
     }

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.storage.loot.functions.FunctionUserBuilder;
 import net.minecraft.world.level.storage.loot.functions.LootItemFunction;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -17,7 +18,7 @@ public class LootItem {
         return new Builder(item);
     }
 
-    public static class Builder {
+    public static class Builder implements FunctionUserBuilder<Builder> {
         private final ItemLike item;
         private final List<LootItemFunction> functions = new ArrayList<>();
         private LootItemCondition.Builder condition;
@@ -27,12 +28,13 @@ public class LootItem {
             this.item = item;
         }
 
+        @Override
         public Builder m_79078_(LootItemFunction function) {
             functions.add(function);
             return this;
         }
 
-        /** Host side: the entry drops only when the condition holds (the crop and door tables). */
+        /** Host side: the entry drops only when the condition holds (the crop, door and silk-touch entries). */
         public Builder when(LootItemCondition.Builder condition) {
             this.condition = condition;
             return this;
@@ -49,11 +51,7 @@ public class LootItem {
             JsonObject json = new JsonObject();
             json.addProperty("type", "minecraft:item");
             json.addProperty("name", ForgeRegistries.ITEMS.getKey(item.m_5456_()).toString());
-            if (!functions.isEmpty()) {
-                JsonArray array = new JsonArray();
-                functions.forEach(function -> array.add(function.toJson()));
-                json.add("functions", array);
-            }
+            LootItemFunction.write(json, functions);
             LootItemCondition.write(json, condition);
             if (otherwise == null) {
                 return json;
