@@ -32,6 +32,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -102,6 +103,25 @@ class MobsTest {
         assertTrue(spawned > 50 && spawned < 160, "spawned " + spawned + " of 1000");
         level.setDayTime(24000 + 13000);
         assertEquals(0, frostSpawns(level, covered, random));
+    }
+
+    @Test
+    void flombieSpawnsOnlyInTheDarkAndNeverOnPeaceful() {
+        ServerLevel level = MinecraftServer.start().getLevel();
+        BlockPos open = new BlockPos(0, 64, 0);
+        BlockPos covered = new BlockPos(5, 64, 5);
+        level.setBlock(covered.above(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
+        level.setDayTime(6000);
+        assertFalse(flombieSpawns(level, open), "noon under an open sky");
+        assertTrue(flombieSpawns(level, covered));
+        level.setDayTime(18000);
+        assertTrue(flombieSpawns(level, open));
+        level.setDifficulty(Difficulty.PEACEFUL);
+        assertFalse(flombieSpawns(level, covered));
+    }
+
+    static boolean flombieSpawns(ServerLevel level, BlockPos pos) {
+        return SpawnPlacements.m_217074_(ModEntities.FLOMBIE.get(), level, MobSpawnType.NATURAL, pos, RandomSource.m_216327_());
     }
 
     @Test

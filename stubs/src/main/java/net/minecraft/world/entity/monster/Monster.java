@@ -3,10 +3,12 @@ package net.minecraft.world.entity.monster;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LightLayer;
 import net.minecraft.world.level.ServerLevelAccessor;
 
 public abstract class Monster extends PathfinderMob {
@@ -14,8 +16,10 @@ public abstract class Monster extends PathfinderMob {
         super(type, level);
     }
 
-    /** checkMonsterSpawnRules: the stand-in has no darkness rules, so any place will do */
+    /** checkMonsterSpawnRules: never on peaceful, and only where it is dark: at night, or with no open sky above */
     public static boolean m_219013_(EntityType<? extends Monster> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        return true;
+        long time = level.m_8044_() % 24000L;
+        boolean night = time > 13000L && time < 23000L;
+        return level.getDifficulty() != Difficulty.PEACEFUL && (night || level.m_45517_(LightLayer.SKY, pos) == 0);
     }
 }
