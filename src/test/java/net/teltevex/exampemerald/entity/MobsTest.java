@@ -32,6 +32,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.Difficulty;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -47,6 +48,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.npc.VillagerProfession;
 import net.minecraft.world.entity.npc.VillagerTrades;
 import net.minecraft.world.entity.projectile.ShulkerBullet;
@@ -101,6 +103,43 @@ class MobsTest {
         assertTrue(spawned > 50 && spawned < 160, "spawned " + spawned + " of 1000");
         level.setDayTime(24000 + 13000);
         assertEquals(0, frostSpawns(level, covered, random));
+    }
+
+    @Test
+    void flombieSpawnsOnlyInTheDarkAndNeverOnPeaceful() {
+        ServerLevel level = MinecraftServer.start().getLevel();
+        BlockPos open = new BlockPos(0, 64, 0);
+        BlockPos covered = new BlockPos(5, 64, 5);
+        level.setBlock(covered.above(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
+        level.setDayTime(6000);
+        assertFalse(flombieSpawns(level, open), "noon under an open sky");
+        assertTrue(flombieSpawns(level, covered));
+        level.setDayTime(18000);
+        assertTrue(flombieSpawns(level, open));
+        level.setDifficulty(Difficulty.PEACEFUL);
+        assertFalse(flombieSpawns(level, covered));
+    }
+
+    static boolean flombieSpawns(ServerLevel level, BlockPos pos) {
+        return SpawnPlacements.m_217074_(ModEntities.FLOMBIE.get(), level, MobSpawnType.NATURAL, pos, RandomSource.m_216327_());
+    }
+
+    @Test
+    void aKilledFlombieDropsOneToThreeFrozenFlesh() {
+        MinecraftServer server = MinecraftServer.start();
+        Set<Integer> counts = new HashSet<>();
+        for (int i = 0; i < 100; i++) {
+            spawn(server, ModEntities.FLOMBIE.get(), 0, 0).m_6074_();
+            int flesh = 0;
+            for (Entity entity : server.getLevel().getAllEntities()) {
+                ItemStack drop = ((ItemEntity) entity).getItem();
+                assertSame(ModItems.FROZEN_FLESH.get(), drop.m_41720_());
+                flesh += drop.m_41613_();
+                entity.m_142687_(Entity.RemovalReason.DISCARDED);
+            }
+            counts.add(flesh);
+        }
+        assertEquals(Set.of(1, 2, 3), counts);
     }
 
     static int frostSpawns(ServerLevel level, BlockPos pos, RandomSource random) {
