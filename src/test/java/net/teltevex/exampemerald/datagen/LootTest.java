@@ -110,11 +110,11 @@ class LootTest {
         Set<Integer> seedCounts = new HashSet<>();
         Set<Integer> oreCounts = new HashSet<>();
         for (int i = 0; i < 200; i++) {
-            Map<Item, Integer> grown = broken(player, crop.getStateForAge(5), ItemStack.f_41583_);
+            Map<Item, Integer> grown = broken(player, crop.m_52289_(5), ItemStack.f_41583_);
             assertEquals(1, grown.remove(ModItems.SUKUNA_FINGER.get()));
             seedCounts.add(grown.remove(seeds));
             assertEquals(Map.of(), grown);
-            assertEquals(Map.of(seeds, 1), broken(player, crop.getStateForAge(4), ItemStack.f_41583_));
+            assertEquals(Map.of(seeds, 1), broken(player, crop.m_52289_(4), ItemStack.f_41583_));
             Map<Item, Integer> raw = broken(player, ore, ItemStack.f_41583_);
             assertEquals(Set.of(ModItems.RAW_SAPPHIRE.get()), raw.keySet());
             oreCounts.add(raw.get(ModItems.RAW_SAPPHIRE.get()));

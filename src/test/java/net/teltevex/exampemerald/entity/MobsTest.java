@@ -110,7 +110,7 @@ class MobsTest {
         ServerLevel level = MinecraftServer.start().getLevel();
         BlockPos open = new BlockPos(0, 64, 0);
         BlockPos covered = new BlockPos(5, 64, 5);
-        level.setBlock(covered.above(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
+        level.setBlock(covered.m_7494_(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
         level.setDayTime(6000);
         assertFalse(flombieSpawns(level, open), "noon under an open sky");
         assertTrue(flombieSpawns(level, covered));
