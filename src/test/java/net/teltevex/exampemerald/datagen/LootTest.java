@@ -128,6 +128,7 @@ class LootTest {
         enchantments.m_128405_("minecraft:silk_touch", 1);
         silkTouch.m_41784_().m_128365_("Enchantments", enchantments);
         assertEquals(Map.of(ore.m_60734_().m_5456_(), 1), broken(player, ore, silkTouch));
+        assertEquals(Map.of(ModBlocks.SAPPHIRE_DOOR.get().m_5456_(), 1), broken(player, ModBlocks.SAPPHIRE_DOOR.get().m_49966_(), ItemStack.f_41583_));
         assertEquals(Map.of(Blocks.f_50276_.m_5456_(), 1, ModBlocks.NIGHTBLOOM.get().m_5456_(), 1),
                 broken(player, ModBlocks.POTTED_NIGHTBLOOM.get().m_49966_(), ItemStack.f_41583_));
         // grass has no table here: only what the add_item modifier adds
