@@ -89,7 +89,7 @@ class MobsTest {
     }
 
     @Test
-    void frostSpawnsOnlyAtNightOnATenthOfDrawsWhereTheSkyIsHidden() {
+    void frostSpawnsOnlyAtNightOnATenthOfDrawsWhereTheSkyIsHiddenAndFlombieOnlyInTheDark() {
         ServerLevel level = MinecraftServer.start().getLevel();
         BlockPos open = new BlockPos(0, 64, 0);
         BlockPos covered = new BlockPos(5, 64, 5);
@@ -103,14 +103,7 @@ class MobsTest {
         assertTrue(spawned > 50 && spawned < 160, "spawned " + spawned + " of 1000");
         level.setDayTime(24000 + 13000);
         assertEquals(0, frostSpawns(level, covered, random));
-    }
 
-    @Test
-    void flombieSpawnsOnlyInTheDarkAndNeverOnPeaceful() {
-        ServerLevel level = MinecraftServer.start().getLevel();
-        BlockPos open = new BlockPos(0, 64, 0);
-        BlockPos covered = new BlockPos(5, 64, 5);
-        level.setBlock(covered.m_7494_(), ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft:stone")).m_49966_());
         level.setDayTime(6000);
         assertFalse(flombieSpawns(level, open), "noon under an open sky");
         assertTrue(flombieSpawns(level, covered));
