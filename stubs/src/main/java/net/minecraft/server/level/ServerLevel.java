@@ -36,6 +36,10 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     }
 
     @Override
+    public ServerLevel getLevel() {
+        return this;
+    }
+
     public Difficulty getDifficulty() {
         return difficulty;
     }

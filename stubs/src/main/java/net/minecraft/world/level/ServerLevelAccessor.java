@@ -1,9 +1,9 @@
 // Stand-in for Minecraft's ServerLevelAccessor (the host is not served here).
 package net.minecraft.world.level;
 
-import net.minecraft.world.Difficulty;
+import net.minecraft.server.level.ServerLevel;
 
 public interface ServerLevelAccessor extends LevelAccessor {
-    /** Host side: the level's difficulty. */
-    Difficulty getDifficulty();
+    /** getLevel */
+    ServerLevel getLevel();
 }

@@ -18,8 +18,6 @@ public abstract class Monster extends PathfinderMob {
 
     /** checkMonsterSpawnRules: never on peaceful, and only where it is dark: at night, or with no open sky above */
     public static boolean m_219013_(EntityType<? extends Monster> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
-        long time = level.m_8044_() % 24000L;
-        boolean night = time > 13000L && time < 23000L;
-        return level.getDifficulty() != Difficulty.PEACEFUL && (night || level.m_45517_(LightLayer.SKY, pos) == 0);
+        return level.getLevel().getDifficulty() != Difficulty.PEACEFUL && (!level.getLevel().m_46461_() || level.m_45517_(LightLayer.SKY, pos) == 0);
     }
 }

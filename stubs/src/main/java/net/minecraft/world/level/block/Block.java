@@ -79,7 +79,7 @@ public class Block extends BlockBehaviour implements ItemLike {
     public static void dropResources(BlockState state, Level level, BlockPos pos, ItemStack tool) {
         ResourceLocation id = ForgeRegistries.BLOCKS.getKey(state.m_60734_());
         if (id != null && !level.f_46443_) {
-            LootContext context = new LootContext(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), RandomSource.m_216327_(), state, tool);
+            LootContext context = new LootContext(new ResourceLocation(id.getNamespace(), "blocks/" + id.m_135815_()), level.random, state, tool);
             LootTable.getRandomItems(context).forEach(stack -> m_49840_(level, pos, stack));
         }
     }
