@@ -6,6 +6,8 @@ import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -25,6 +27,8 @@ import net.minecraftforge.fml.loading.Resources;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class LootTable {
+    private static final Map<ResourceLocation, JsonObject> TABLES = new ConcurrentHashMap<>();
+
     public static Builder m_79147_() {
         return new Builder();
     }
@@ -34,16 +38,9 @@ public class LootTable {
      * passed through the global loot modifiers. A table without data rolls nothing, and the modifiers still run.
      */
     public static ObjectArrayList<ItemStack> getRandomItems(LootContext context) {
-        ResourceLocation id = context.getQueriedLootTableId();
-        URL url = LootTable.class.getClassLoader().getResource("data/" + id.getNamespace() + "/loot_tables/" + id.m_135815_() + ".json");
+        JsonObject table = TABLES.computeIfAbsent(context.getQueriedLootTableId(), LootTable::read);
         ObjectArrayList<ItemStack> loot = new ObjectArrayList<>();
-        if (url != null) {
-            JsonObject table;
-            try {
-                table = Resources.parse(url).getAsJsonObject();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+        if (table != null) {
             for (JsonElement pool : table.getAsJsonArray("pools")) {
                 rollPool(pool.getAsJsonObject(), context, loot);
             }
@@ -51,6 +48,16 @@ public class LootTable {
             loot.removeIf(ItemStack::m_41619_);
         }
         return ForgeHooks.modifyLoot(loot, context);
+    }
+
+    /** A table's data, read once: null when the classpath holds none. */
+    private static JsonObject read(ResourceLocation id) {
+        URL url = LootTable.class.getClassLoader().getResource("data/" + id.getNamespace() + "/loot_tables/" + id.m_135815_() + ".json");
+        try {
+            return url == null ? null : Resources.parse(url).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** A pool whose conditions hold: each roll adds one of the entries that apply, picked at random. */
