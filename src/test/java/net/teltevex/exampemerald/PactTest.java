@@ -18,7 +18,10 @@ import net.teltevex.exampemerald.capability.PlayerPactProvider;
 import net.teltevex.exampemerald.client.ClientGlideData;
 import net.teltevex.exampemerald.client.ClientPactData;
 import net.teltevex.exampemerald.item.ModItems;
+import net.teltevex.exampemerald.item.PactTypes;
+import net.teltevex.exampemerald.item.custom.HurtingModPactItem;
 import net.teltevex.exampemerald.item.custom.ModPactItem;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.chat.MutableComponent;
@@ -29,10 +32,13 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.AfterEach;
@@ -51,11 +57,10 @@ class PactTest {
         reset();
     }
 
-    /** The pact list, counters, levels and tracked logs are static: every test starts and ends without them. */
+    /** Every test starts without pacts, levels or tracked logs. */
     @AfterEach
     void reset() throws Exception {
         server.runCommand("exampemerald resetPacts Steve");
-        server.tick(); // the hurting pacts read the cleared reduce flag
         PlayerBlockMultiplerProvider.get(server.getPlayerByName("Steve")).clearBlocks();
         server.getPlayerByName("Steve").getMessages().clear();
     }
@@ -105,16 +110,16 @@ class PactTest {
         assertThrows(CommandSyntaxException.class, () -> server.runCommand(alex, "exampemerald resetPacts Steve"));
         assertEquals("No player was found",
                 assertThrows(CommandSyntaxException.class, () -> server.runCommand("exampemerald resetPacts Nobody")).getMessage());
-        assertEquals(2, ClientPactData.getPactsUsed().size());
+        assertEquals(2, PlayerPactProvider.get(steve).getPactsUsed().size());
 
         server.tick();
         alex.permissionLevel = 2;
         assertEquals(1, server.runCommand(alex, "exampemerald resetPacts Steve"));
         ClientPactData data = PlayerPactProvider.get(steve);
-        assertEquals(List.of(0, 0, 0, 0, 0), List.of(ClientPactData.getPactsUsed().size(), data.getHelpfulPactsUsed(),
-                data.getHarmfulPactsUsed(), pact(ModItems.MOTHER_EARTHS_PACT.get()).getPowerLevel(),
-                pact(ModItems.DEATH_PACT.get()).getTimesUsed()));
-        assertFalse(BlockMultiplerHandler.canMultiplyLogs || ClientPactData.isReduceDamaging());
+        assertEquals(List.of(0, 0, 0, 0, 0), List.of(data.getPactsUsed().size(), data.getHelpfulPactsUsed(),
+                data.getHarmfulPactsUsed(), pact(ModItems.MOTHER_EARTHS_PACT.get()).getPowerLevel(steve),
+                pact(ModItems.DEATH_PACT.get()).getTimesUsed(steve)));
+        assertFalse(PlayerBlockMultiplerProvider.get(steve).canMultiplyLogs || data.isReduceDamaging());
         server.runCommand("exampemerald listPacts Steve");
         assertEquals(List.of("YELLOW Your pacts have been reset", "RED You have no pacts"), said(steve).subList(2, 4));
     }
@@ -133,7 +138,7 @@ class PactTest {
         assertEquals(InteractionResult.FAIL, steve.gameMode.useItem(HAND));
         assertEquals(1, steve.m_21205_().m_41613_());
         assertEquals(InteractionResult.FAIL, use(steve, ModItems.GLIDER_PACT.get(), 1, 1), "one helpful pact at most");
-        assertEquals(List.of(earth), ClientPactData.getPactsUsed());
+        assertEquals(List.of(earth), PlayerPactProvider.get(steve).getPactsUsed());
 
         server.runCommand("exampemerald resetPacts Steve");
         steve.setCreative(true);
@@ -177,7 +182,7 @@ class PactTest {
         }
         assertEquals(retrieved, steve.getInventory().countItem(earth));
         assertTrue(retrieved >= 10 && retrieved <= 50, retrieved + " of 100 levels came back");
-        assertTrue(ClientPactData.getPactsUsed().isEmpty() && steve.m_21205_().m_41619_());
+        assertTrue(PlayerPactProvider.get(steve).getPactsUsed().isEmpty() && steve.m_21205_().m_41619_());
     }
 
     @Test
@@ -187,10 +192,16 @@ class PactTest {
         use(steve, ModItems.DEATH_PACT.get(), 1, 1);
         steve.setCreative(false);
         server.tick();
-        assertTrue(BlockMultiplerHandler.canMultiplyLogs && ClientPactData.isReduceDamaging());
-        assertEquals(2, BlockMultiplerHandler.logsMultiplicationLevel);
-        server.tick(500);
-        assertEquals(steve.getMaxHealth() - 3, steve.getHealth(), "3 damage once in 500 ticks");
+        BlockMultiplerHandler blockData = PlayerBlockMultiplerProvider.get(steve);
+        assertTrue(blockData.canMultiplyLogs && PlayerPactProvider.get(steve).isReduceDamaging());
+        assertEquals(2, blockData.logsMultiplicationLevel);
+        Player clientCopy = new Player(new ClientLevel(), "Steve") {};
+        clientCopy.setUUID(steve.m_20148_());
+        for (int tick = 0; tick < 500; tick++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, clientCopy));
+            server.tick();
+        }
+        assertEquals(steve.getMaxHealth() - 3, steve.getHealth(), "3 damage once in 500 ticks, the client's ticks not counted");
 
         server.runCommand("exampemerald resetPacts Steve");
         use(steve, ModItems.GLIDER_PACT.get(), 1, 1);
@@ -199,7 +210,39 @@ class PactTest {
         assertTrue(steve.startFallFlying());
         server.tick(250);
         assertEquals(0.3, steve.m_20184_().f_82481_, 1e-9, "one boost along the look in 250 ticks at level 1");
+        assertTrue(steve.f_19864_, "the boost reaches the client");
         assertEquals(0.9, ClientGlideData.getGlideUsageMultipler(), 1e-9);
+    }
+
+    @Test
+    void eachPlayerHasHisOwnPactsLevelsAndEffects() throws Exception {
+        ServerPlayer alex = server.join("Alex");
+        Item earth = ModItems.MOTHER_EARTHS_PACT.get(), death = ModItems.DEATH_PACT.get();
+        use(steve, earth, 2, 2);
+        steve.setCreative(true);
+        use(steve, death, 1, 1);
+        steve.setCreative(false);
+        server.tick();
+        new HurtingModPactItem(new Item.Properties(), 1, PactTypes.HARMFUL, 2137, 4);
+        assertEquals("Deals 10 damage on each use; Current level: 1", tooltip(death), "another hurting pact keeps its own value");
+        for (int x = 0; x < 100; x++) {
+            server.getLevel().setBlock(new BlockPos(x, 64, 0), oakLog().m_49966_());
+            alex.gameMode.breakBlock(new BlockPos(x, 64, 0));
+        }
+        assertEquals(100, logsDropped(), "Steve's Mother Earths Pact is his alone");
+
+        use(alex, ModItems.AMNESIA_PACT.get(), 1, 1);
+        use(alex, earth, 1, 1);
+        assertEquals(List.of("RED You have no pacts", "GREEN Mother Earths Pact has been upgraded to level 1"), said(alex));
+        alex = server.reload(alex);
+        server.runCommand("exampemerald listPacts Alex");
+        assertEquals(List.of("AQUA Mother Earths Pact 1"), said(alex));
+        use(alex, death, 1, 1);
+        assertFalse(alex.m_6084_(), "Steve's reduce flag is his alone");
+        server.runCommand("exampemerald resetPacts Alex");
+        steve.getMessages().clear();
+        server.runCommand("exampemerald listPacts Steve");
+        assertEquals(List.of("AQUA Mother Earths Pact 2", "AQUA Death Pact 1"), said(steve));
     }
 
     private int logsDropped() {
@@ -212,6 +255,9 @@ class PactTest {
     void motherEarthsPactSometimesDropsAnotherNaturalLogButNeverAPlacedOne() {
         use(steve, ModItems.MOTHER_EARTHS_PACT.get(), 3, 3);
         server.tick();
+        BlockPos standing = new BlockPos(0, 80, 0);
+        steve.m_21008_(HAND, new ItemStack(oakLog().m_5456_()));
+        steve.gameMode.useItemOn(HAND, standing); // a placed log leaves the other logs of its type natural
         for (int x = 0; x < 400; x++) {
             server.getLevel().setBlock(new BlockPos(x, 64, 0), oakLog().m_49966_());
             steve.gameMode.breakBlock(new BlockPos(x, 64, 0));
@@ -224,9 +270,9 @@ class PactTest {
         Map<BlockPos, Block> tracked = PlayerBlockMultiplerProvider.get(steve).getBlocks();
         for (int i = 0; i < 40; i++) {
             steve.gameMode.useItemOn(HAND, placed);
-            assertEquals(Map.of(placed, oakLog()), tracked);
+            assertEquals(Map.of(standing, oakLog(), placed, oakLog()), tracked);
             steve.gameMode.breakBlock(placed);
-            assertTrue(tracked.isEmpty());
+            assertEquals(Map.of(standing, oakLog()), tracked);
         }
         assertEquals(400 + extra + 40, logsDropped());
     }
@@ -251,9 +297,9 @@ class PactTest {
     private void assertPlayerData(BlockPos placed) {
         ModPactItem earth = pact(ModItems.MOTHER_EARTHS_PACT.get()), death = pact(ModItems.DEATH_PACT.get());
         ClientPactData data = PlayerPactProvider.get(steve);
-        assertEquals(List.of(earth, death), ClientPactData.getPactsUsed());
-        assertEquals(List.of(2, 2, 1, 1, 1, 1), List.of(earth.getPowerLevel(), earth.getTimesUsed(), death.getPowerLevel(),
-                death.getTimesUsed(), data.getHelpfulPactsUsed(), data.getHarmfulPactsUsed()));
+        assertEquals(List.of(earth, death), data.getPactsUsed());
+        assertEquals(List.of(2, 2, 1, 1, 1, 1), List.of(earth.getPowerLevel(steve), earth.getTimesUsed(steve), death.getPowerLevel(steve),
+                death.getTimesUsed(steve), data.getHelpfulPactsUsed(), data.getHarmfulPactsUsed()));
         assertEquals(Map.of(placed, oakLog()), PlayerBlockMultiplerProvider.get(steve).getBlocks());
     }
 }

@@ -4,6 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import net.teltevex.exampemerald.capability.PlayerBlockMultiplerProvider;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -24,27 +25,30 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Keeps one static map of positions and blocks for logs placed by players. All instances and the
- * static event handlers share that map, so breaking those logs is not treated as natural.
+ * Each player's instance keeps a map of positions and blocks for the logs that player placed, and
+ * the player's log multiplication. The static event handlers use the acting player's instance, so
+ * breaking those logs is not treated as natural.
  */
 @Mod.EventBusSubscriber
 public class BlockMultiplerHandler {
-    public static boolean canMultiplyLogs = false;
-    public static int logsMultiplicationLevel = 0;
-    private static Map<BlockPos, Block> blocks = new HashMap<>();
+    public boolean canMultiplyLogs = false;
+    public int logsMultiplicationLevel = 0;
+    private Map<BlockPos, Block> blocks = new HashMap<>();
     public static final Capability<BlockMultiplerHandler> BLOCK_DATA_CAPABILITY = CapabilityManager.get(new CapabilityToken<BlockMultiplerHandler>() {});
 
     @SubscribeEvent
     public static void onBlockBreak(BlockEvent.BreakEvent event) {
+        BlockMultiplerHandler blockData = PlayerBlockMultiplerProvider.get(event.getPlayer());
+        Map<BlockPos, Block> blocks = blockData.blocks;
         Level level = event.getPlayer().m_9236_();
         BlockState blockState = event.getState();
         BlockPos pos = event.getPos();
 
-        if (!level.f_46443_ && isLogBlock(blockState) && isNaturalBlock(level, pos) && canMultiplyLogs) {
+        if (!level.f_46443_ && isLogBlock(blockState) && blockData.isNaturalBlock(level, pos) && blockData.canMultiplyLogs) {
             Random random = new Random();
             // The chance starts at 0.1 and grows by 0.05 per level. Level 2 gives 0.2. From level
             // 18 it reaches 1.0, so every qualifying break drops.
-            double dropChance = 0.1 + (0.05 * logsMultiplicationLevel);
+            double dropChance = 0.1 + (0.05 * blockData.logsMultiplicationLevel);
 
             if (random.nextDouble() < dropChance) {
                 if (!event.getPlayer().m_7500_()) {
@@ -54,7 +58,7 @@ public class BlockMultiplerHandler {
                     Block.m_49840_(level, pos, new ItemStack(blockState.m_60734_(), 1));
                 }
             }
-        } else if (!isNaturalBlock(level, pos)){
+        } else if (!blockData.isNaturalBlock(level, pos)){
             System.out.println("unnatural block broken");
             // An entry is removed only when both the position and the block type are present in
             // the map.
@@ -70,11 +74,11 @@ public class BlockMultiplerHandler {
     }
 
     /**
-     * This compares by block type only. Once one position of a log type is recorded, every block
-     * of that type reads as not natural, wherever it stands.
+     * A block is not natural only where this player placed it: its position is recorded with the
+     * same block type.
      */
-    public static boolean isNaturalBlock(Level level, BlockPos pos) {
-        return !blocks.containsValue(level.m_8055_(pos).m_60734_());
+    public boolean isNaturalBlock(Level level, BlockPos pos) {
+        return blocks.get(pos) != level.m_8055_(pos).m_60734_();
     }
     @SubscribeEvent
     public static void onBlockPlaced(BlockEvent.EntityPlaceEvent event) {
@@ -89,20 +93,20 @@ public class BlockMultiplerHandler {
                     event.getPlacedBlock().m_204336_(BlockTags.f_13106_) &&
                     !(((Player) event.getEntity()).m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof BoneMealItem)) {
                 System.out.println("is Log");
-                blocks.put(event.getPos(), event.getPlacedBlock().m_60734_());
+                PlayerBlockMultiplerProvider.get((Player) event.getEntity()).blocks.put(event.getPos(), event.getPlacedBlock().m_60734_());
             }
         }
     }
     public Map<BlockPos, Block> getBlocks() {
-        return BlockMultiplerHandler.blocks;
+        return this.blocks;
     }
 
     public void addBlock(BlockPos pos, Block block) {
-        BlockMultiplerHandler.blocks.put(pos, block);
+        this.blocks.put(pos, block);
     }
 
     public void removeBlock(BlockPos pos) {
-        BlockMultiplerHandler.blocks.remove(pos);
+        this.blocks.remove(pos);
     }
 
     public void clearBlocks() {
@@ -110,7 +114,7 @@ public class BlockMultiplerHandler {
     }
 
     public void setBlocks(HashMap<BlockPos, Block> blocks) {
-        BlockMultiplerHandler.blocks = blocks;
+        this.blocks = blocks;
     }
     /**
      * Writes a count plus the indexed keys block_x_i, block_y_i, block_z_i and block_i, so two

@@ -4,8 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import net.teltevex.exampemerald.client.ClientPactData;
-import net.teltevex.exampemerald.item.custom.HurtingModPactItem;
+import net.teltevex.exampemerald.capability.PlayerPactProvider;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -18,15 +17,16 @@ public class HurtHandler {
 
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        // Only the server's ticks count; the client's copy of the player ticks too in single player.
+        if (event.player.m_9236_().f_46443_) return;
         UUID playerId = event.player.m_20148_();
         playerIntervals.putIfAbsent(playerId, 0);
 
         // Only the START phase counts, so each tick adds one even though the event fires twice.
         if (event.phase == TickEvent.Phase.START) {
             playerIntervals.put(playerId, playerIntervals.get(playerId) + 1);
-            // Each pact in the list gives its effect; then the hurting pacts read the reduce flag.
-            ClientPactData.getPactsUsed().forEach(pact -> pact.provideEffect(event.player));
-            HurtingModPactItem.tick();
+            // Each pact in the player's list gives its effect.
+            PlayerPactProvider.get(event.player).getPactsUsed().forEach(pact -> pact.provideEffect(event.player));
         }
     }
 

@@ -1,9 +1,12 @@
 package net.teltevex.exampemerald.client;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.teltevex.exampemerald.item.custom.ModPactItem;
+import net.teltevex.exampemerald.item.custom.PactItem;
 import net.minecraft.ChatFormatting;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -18,21 +21,23 @@ import net.minecraftforge.common.capabilities.CapabilityToken;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * All pact state is static, so every instance, each player's capability included, reads and writes
- * the same list and counters.
+ * One player's pact state: each player's capability holds its own list, counters, and the level and
+ * use count of each pact.
  */
 public class ClientPactData {
-    private static List<ModPactItem> pactsUsed = new ArrayList<ModPactItem>();
-    private static int helpfulPactsUsed = 0;
-    private static int harmfulPactsUsed = 0;
-    private static int neutralPactsUsed = 0;
-    private static boolean reduceDamaging = false;
+    private final List<ModPactItem> pactsUsed = new ArrayList<ModPactItem>();
+    private final Map<PactItem, Integer> powerLevels = new HashMap<>();
+    private final Map<PactItem, Integer> timesUsed = new HashMap<>();
+    private int helpfulPactsUsed = 0;
+    private int harmfulPactsUsed = 0;
+    private int neutralPactsUsed = 0;
+    private boolean reduceDamaging = false;
 
     /**
      * A pact already in the list is ignored. A new one is always added, but its type's counter
      * stops at that type's max, so the list can hold more pacts than the counters show.
      */
-    public static void addPact(ModPactItem pactItem) {
+    public void addPact(ModPactItem pactItem) {
         if (!pactsUsed.contains(pactItem)) {
             pactsUsed.add(pactItem);
 
@@ -58,22 +63,22 @@ public class ClientPactData {
             }
         }
     }
-    public static List<ModPactItem> getPactsUsed() {
+    public List<ModPactItem> getPactsUsed() {
         return pactsUsed;
     }
     /**
      * Below its type's max, any pact of that type may be used. At exactly the max, only a pact
-     * already in the list whose canBeUsed is true qualifies. With max 2 and 2 used, a new pact is
+     * already in the list with uses left qualifies. With max 2 and 2 used, a new pact is
      * refused.
      */
-    public static boolean canUsePact(ModPactItem pactItem) {
+    public boolean canUsePact(ModPactItem pactItem) {
         return switch (pactItem.getType()) {
             case HELPFUL -> pactItem.getType().getMaxAmounts() > helpfulPactsUsed
-                            || pactItem.getType().getMaxAmounts() == helpfulPactsUsed && pactItem.canBeUsed() && pactsUsed.contains(pactItem);
+                            || pactItem.getType().getMaxAmounts() == helpfulPactsUsed && pactItem.getMaxUses() > getTimesUsed(pactItem) && pactsUsed.contains(pactItem);
             case HARMFUL -> pactItem.getType().getMaxAmounts() > harmfulPactsUsed
-                    || pactItem.getType().getMaxAmounts() == harmfulPactsUsed && pactItem.canBeUsed() && pactsUsed.contains(pactItem);
+                    || pactItem.getType().getMaxAmounts() == harmfulPactsUsed && pactItem.getMaxUses() > getTimesUsed(pactItem) && pactsUsed.contains(pactItem);
             case NEUTRAL -> pactItem.getType().getMaxAmounts() > neutralPactsUsed
-                    || pactItem.getType().getMaxAmounts() == neutralPactsUsed && pactItem.canBeUsed() && pactsUsed.contains(pactItem);
+                    || pactItem.getType().getMaxAmounts() == neutralPactsUsed && pactItem.getMaxUses() > getTimesUsed(pactItem) && pactsUsed.contains(pactItem);
         };
     }
 
@@ -87,8 +92,8 @@ public class ClientPactData {
         if (!pactsUsed.isEmpty()) {
             for (ModPactItem pact : pactsUsed) {
                 nbt.m_128359_("used_pact" + i, ForgeRegistries.ITEMS.getKey(pact).toString());
-                nbt.m_128405_("level_of_pact" + i, pact.getPowerLevel());  // Save pact level
-                nbt.m_128405_("times_used_pact" + i, pact.getTimesUsed());  // Save times used
+                nbt.m_128405_("level_of_pact" + i, getPowerLevel(pact));  // Save pact level
+                nbt.m_128405_("times_used_pact" + i, getTimesUsed(pact));  // Save times used
 
                 i += 1;
             }
@@ -104,6 +109,8 @@ public class ClientPactData {
 
     public void loadNBTData(CompoundTag nbt) {
         pactsUsed.clear();  // Clear the current list to repopulate it from NBT
+        powerLevels.clear();
+        timesUsed.clear();
 
         // Counters are taken as stored, not recounted, so entries that fail to restore below do
         // not lower them.
@@ -127,13 +134,9 @@ public class ClientPactData {
 
                 // Check if item is a valid ModPactItem
                 if (item instanceof ModPactItem pactItem) {
-                    // The registry hands back the one shared item object, so the level and use
-                    // count restored here apply to that item wherever it appears.
-                    pactItem.reset();  // Reset the item, since we are restoring its state
-
-                    // Restore the pactItem's attributes from NBT
-                    pactItem.setPowerLevel(nbt.m_128451_("level_of_pact" + i));  // Restore level
-                    pactItem.setTimesUsed(nbt.m_128451_("times_used_pact" + i)); // Restore times used
+                    // Restore this player's level and use count of the pact from NBT
+                    powerLevels.put(pactItem, nbt.m_128451_("level_of_pact" + i));  // Restore level
+                    timesUsed.put(pactItem, nbt.m_128451_("times_used_pact" + i)); // Restore times used
 
                     // Add the restored pactItem to the used pacts list
                     pactsUsed.add(pactItem);
@@ -150,15 +153,18 @@ public class ClientPactData {
 
 
     /**
-     * Counters come from source. The pact list is static, so it already is the source's list and
-     * only pacts missing from it are added.
+     * Counters, levels and use counts come from source, and its pacts missing from this list are
+     * added.
      */
     public void copyFrom(ClientPactData source) {
         helpfulPactsUsed = source.getHelpfulPactsUsed();
         neutralPactsUsed = source.getNeutralPactsUsed();
         harmfulPactsUsed = source.getHarmfulPactsUsed();
-        if (source != null && !ClientPactData.getPactsUsed().isEmpty()) {
-            for (ModPactItem pact : ClientPactData.getPactsUsed()) {
+        reduceDamaging = source.isReduceDamaging();
+        powerLevels.putAll(source.powerLevels);
+        timesUsed.putAll(source.timesUsed);
+        if (source != null && !source.getPactsUsed().isEmpty()) {
+            for (ModPactItem pact : source.getPactsUsed()) {
                 if (!pactsUsed.contains(pact)) {
                     pactsUsed.add(pact);
                 }
@@ -172,8 +178,8 @@ public class ClientPactData {
      */
     public void reset(ServerPlayer player) {
         for (ModPactItem pactItem : pactsUsed) {
-            ModPactItemEffectProvider.removeProvidedEffects(pactItem);
-            pactItem.reset();
+            ModPactItemEffectProvider.removeProvidedEffects(pactItem, player);
+            pactItem.reset(player);
         }
         harmfulPactsUsed = 0;
         helpfulPactsUsed = 0;
@@ -187,9 +193,9 @@ public class ClientPactData {
      */
     public void reset(Player player) {
         for (ModPactItem pactItem : pactsUsed) {
-            ModPactItemEffectProvider.removeProvidedEffects(pactItem);
+            ModPactItemEffectProvider.removeProvidedEffects(pactItem, player);
             int ii = 0;
-            for (int i = 0; i < pactItem.getPowerLevel(); i++) {
+            for (int i = 0; i < getPowerLevel(pactItem); i++) {
                 if (RandomSource.m_216327_().m_188500_() < 0.3) {
                     player.m_36356_(pactItem.m_7968_());
                     ii++;
@@ -211,7 +217,7 @@ public class ClientPactData {
                         .m_130946_("wasn't retrieved")
                         .m_130940_(ChatFormatting.RED));
             }
-            pactItem.reset();
+            pactItem.reset(player);
         }
         harmfulPactsUsed = 0;
         helpfulPactsUsed = 0;
@@ -238,7 +244,7 @@ public class ClientPactData {
         for (ModPactItem pactItem : pactsUsed) {
             player.m_213846_(Component.m_237115_(pactItem.m_5524_())
                     .m_130946_(" ")
-                    .m_130946_(String.valueOf(pactItem.getPowerLevel()))
+                    .m_130946_(String.valueOf(getPowerLevel(pactItem)))
                     .m_130940_(ChatFormatting.AQUA));
         }
         if (pactsUsed.isEmpty()) {
@@ -248,14 +254,30 @@ public class ClientPactData {
     }
 
     /**
-     * Static like the rest, so the setting applies to every instance at once.
+     * Set while this player's Death Pact gives its effect.
      */
-    public static void setReduceDamaging(boolean pReduceDamaging) {
+    public void setReduceDamaging(boolean pReduceDamaging) {
         reduceDamaging = pReduceDamaging;
     }
 
-    public static boolean isReduceDamaging() {
+    public boolean isReduceDamaging() {
         return reduceDamaging;
+    }
+
+    public int getPowerLevel(PactItem pact) {
+        return powerLevels.getOrDefault(pact, 0);
+    }
+
+    public void setPowerLevel(PactItem pact, int powerLevel) {
+        powerLevels.put(pact, powerLevel);
+    }
+
+    public int getTimesUsed(PactItem pact) {
+        return timesUsed.getOrDefault(pact, 0);
+    }
+
+    public void setTimesUsed(PactItem pact, int times) {
+        timesUsed.put(pact, times);
     }
 
     public static final Capability<ClientPactData> PACT_DATA_CAPABILITY = CapabilityManager.get(new CapabilityToken<>(){});

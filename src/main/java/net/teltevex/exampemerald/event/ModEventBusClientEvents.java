@@ -12,7 +12,9 @@ import net.teltevex.exampemerald.entity.client.ModModelLayers;
 import net.teltevex.exampemerald.screen.FleshworkingTableScreen;
 import net.teltevex.exampemerald.screen.ModMenuClass;
 import net.teltevex.exampemerald.screen.TieringTableScreen;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
@@ -46,6 +48,13 @@ public class ModEventBusClientEvents {
     public static void onClientSetup(FMLClientSetupEvent event) {
         MenuScreens.m_96206_(ModMenuClass.FLESHWORKING_MENU.get(), FleshworkingTableScreen::new);
         MenuScreens.m_96206_(ModMenuClass.TIERING_MENU.get(), TieringTableScreen::new);
+    }
+
+    /**
+     * The client's own player, or null before a world is joined. Only the client may call this.
+     */
+    public static Player localPlayer() {
+        return Minecraft.m_91087_().f_91074_;
     }
 
     @SubscribeEvent

@@ -80,6 +80,9 @@ public class ModEvents {
     public static void onPlayerCloned(PlayerEvent.Clone event) {
         // Only deaths copy data across. Other clones skip both copies.
         if (event.isWasDeath()) {
+            // The dead player's capabilities were invalidated when it was removed; revive them to
+            // read them, then invalidate them again.
+            event.getOriginal().reviveCaps();
             event.getOriginal().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(oldCap -> {
                 // These casts require the stored capability values to be ClientPactData and
                 // BlockMultiplerHandler. Any other type throws ClassCastException.
@@ -97,6 +100,7 @@ public class ModEvents {
                 });
 
             });
+            event.getOriginal().invalidateCaps();
         }
     }
     @SubscribeEvent

@@ -34,8 +34,10 @@ public class Minecraft {
     /** The level, shared with the integrated server. */
     public Level f_91073_;
 
+    /** The client's own player: the first player who joined, or the one that took its place. */
+    public Player f_91074_;
+
     // Host part, filled by startClient.
-    public Player player;
     public int guiWidth = 400;
     public int guiHeight = 240;
     public EntityModelSet entityModels;
@@ -66,7 +68,7 @@ public class Minecraft {
     public static Minecraft startClient(IEventBus modBus, Level level, Player player) {
         Minecraft mc = instance = new Minecraft();
         mc.f_91073_ = level;
-        mc.player = player;
+        mc.f_91074_ = player;
         modBus.post(new FMLClientSetupEvent());
 
         Map<ModelLayerLocation, Supplier<LayerDefinition>> suppliers = new LinkedHashMap<>();

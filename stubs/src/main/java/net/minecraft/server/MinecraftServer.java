@@ -126,16 +126,29 @@ public class MinecraftServer {
         return dispatcher.execute(command, new CommandSourceStack(this, player, player.permissionLevel));
     }
 
-    /** The player respawns: a new player object takes its place, and PlayerEvent.Clone is posted. */
+    /**
+     * The player respawns: the old player is removed, its capabilities invalidated, a new player object takes its
+     * place (the client's player too), and PlayerEvent.Clone is posted.
+     */
     public ServerPlayer respawn(ServerPlayer old) {
         ServerPlayer player = new ServerPlayer(this, level, old.getName());
         player.setUUID(old.m_20148_());
         player.permissionLevel = old.permissionLevel;
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, !old.m_6084_()));
+        boolean died = !old.m_6084_();
         players.remove(old);
         old.m_142687_(net.minecraft.world.entity.Entity.RemovalReason.DISCARDED);
-        add(player);
+        old.invalidateCaps();
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, died));
+        replace(old, player);
         return player;
+    }
+
+    /** The new player object takes the old one's place, as the client's player too. */
+    private void replace(ServerPlayer old, ServerPlayer player) {
+        add(player);
+        if (Minecraft.m_91087_().f_91074_ == old) {
+            Minecraft.m_91087_().f_91074_ = player;
+        }
     }
 
     /** What is saved of a player: its UUID and its capabilities. */
@@ -146,7 +159,7 @@ public class MinecraftServer {
         return tag;
     }
 
-    /** The player logs out, and logs in again from what was saved. */
+    /** The player logs out, and logs in again from what was saved (as the client's player, if it was). */
     public ServerPlayer reload(ServerPlayer player) {
         CompoundTag saved = savePlayer(player);
         players.remove(player);
@@ -155,7 +168,7 @@ public class MinecraftServer {
         loaded.setUUID(java.util.UUID.fromString(saved.m_128461_("UUID")));
         loaded.permissionLevel = player.permissionLevel;
         loaded.loadCapabilities(saved.m_128469_("ForgeCaps"));
-        add(loaded);
+        replace(player, loaded);
         return loaded;
     }
 }

@@ -24,7 +24,7 @@ public class AmnesiaPactItem extends PactItem {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
         if(!pLevel.f_46443_) {
-            if(!ClientPactData.getPactsUsed().isEmpty()) {
+            if(!PlayerPactProvider.get(pPlayer).getPactsUsed().isEmpty()) {
                 ClientPactData pactData = PlayerPactProvider.get(pPlayer);
                 pactData.reset(pPlayer);
                 pPlayer.m_213846_(Component.m_237115_("exampemerald.message.reset_command").m_130940_(ChatFormatting.YELLOW));

@@ -2,7 +2,8 @@ package net.teltevex.exampemerald.item.custom;
 
 import java.util.List;
 
-import net.teltevex.exampemerald.client.ClientPactData;
+import net.teltevex.exampemerald.capability.PlayerPactProvider;
+import net.teltevex.exampemerald.event.ModEventBusClientEvents;
 import net.teltevex.exampemerald.item.PactTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
@@ -17,18 +18,18 @@ import org.jetbrains.annotations.Nullable;
 
 public class HurtingModPactItem extends ModPactItem {
     private final int hurtAmount;
-    private static boolean reduceDamaging;
-    private static int reducedHurtAmount;
+    private final int reducedHurtAmount;
 
     public HurtingModPactItem(Item.Properties pProperties, int maxUses, PactTypes type, int hurtAmount, int pReducedHurtAmount) {
         super(pProperties, maxUses, type);
         this.hurtAmount = hurtAmount;
-        reducedHurtAmount = pReducedHurtAmount;
+        this.reducedHurtAmount = pReducedHurtAmount;
     }
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-        if(!ClientPactData.canUsePact(this) || !canBeUsed()) return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
+        if(!PlayerPactProvider.get(pPlayer).canUsePact(this) || !canBeUsed(pPlayer)) return InteractionResultHolder.m_19098_(pPlayer.m_21120_(pUsedHand));
+        boolean reduceDamaging = PlayerPactProvider.get(pPlayer).isReduceDamaging();
         if(!pLevel.f_46443_) {
             if (!pPlayer.m_7500_()) {
                 // a hurt amount of 2137 marks a pact that kills instead of dealing fixed damage
@@ -50,6 +51,8 @@ public class HurtingModPactItem extends ModPactItem {
 
     @Override
     public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+        Player player = ModEventBusClientEvents.localPlayer();
+        boolean reduceDamaging = player != null && PlayerPactProvider.get(player).isReduceDamaging();
         if(hurtAmount == 2137) {
             if(!reduceDamaging) pTooltipComponents.add(Component.m_237113_("Kills on each use"));
             else pTooltipComponents.add(Component.m_237113_("Deals " + reducedHurtAmount + " damage on each use"));
@@ -58,9 +61,5 @@ public class HurtingModPactItem extends ModPactItem {
         else pTooltipComponents.add(Component.m_237113_("Deals " + (hurtAmount / 2) + " damage on each use"));
 
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
-    }
-
-    public static void tick() {
-        reduceDamaging = ClientPactData.isReduceDamaging();
     }
 }

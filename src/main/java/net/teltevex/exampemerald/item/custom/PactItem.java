@@ -1,5 +1,6 @@
 package net.teltevex.exampemerald.item.custom;
 
+import net.teltevex.exampemerald.capability.PlayerPactProvider;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.player.Player;
@@ -10,11 +11,10 @@ import net.minecraft.world.level.Level;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * canBeUsed holds while timesUsed < maxUses, so a maxUses of 0 never allows a use. The count lives
- * on the Item, not on the stack.
+ * canBeUsed holds while the player's timesUsed < maxUses, so a maxUses of 0 never allows a use. The
+ * count lives in each player's pact data, not on the Item or the stack.
  */
 public class PactItem extends Item {
-    private int timesUsed;
     private final int maxUses;
 
     public PactItem(Item.Properties properties, int maxUses) {
@@ -22,8 +22,8 @@ public class PactItem extends Item {
         this.maxUses = maxUses;
     }
 
-    public boolean canBeUsed(){
-        return maxUses > timesUsed;
+    public boolean canBeUsed(Player player){
+        return maxUses > getTimesUsed(player);
     }
 
     @Override
@@ -35,15 +35,15 @@ public class PactItem extends Item {
         return InteractionResultHolder.m_19090_(player.m_21120_(hand));
     }
 
-    public void addUsed(){
-        timesUsed++;
+    public void addUsed(Player player){
+        setTimesUsed(player, getTimesUsed(player) + 1);
     }
 
-    public int getTimesUsed(){
-        return timesUsed;
+    public int getTimesUsed(Player player){
+        return PlayerPactProvider.get(player).getTimesUsed(this);
     }
 
-    public void setTimesUsed(int timesUsed){
-        this.timesUsed = timesUsed;
+    public void setTimesUsed(Player player, int timesUsed){
+        PlayerPactProvider.get(player).setTimesUsed(this, timesUsed);
     }
 }

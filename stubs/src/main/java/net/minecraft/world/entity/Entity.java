@@ -3,6 +3,7 @@
 package net.minecraft.world.entity;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -39,6 +40,7 @@ public abstract class Entity implements ICapabilityProvider {
     private int ticksFrozen;
     private RemovalReason removalReason;
     private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+    private boolean capabilitiesValid = true;
     public int f_19797_;
     public boolean f_19864_;
     protected final RandomSource f_19796_ = RandomSource.m_216327_();
@@ -286,13 +288,22 @@ public abstract class Entity implements ICapabilityProvider {
 
     @Override
     public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {
-        for (ICapabilityProvider provider : capabilities.values()) {
+        for (ICapabilityProvider provider : capabilitiesValid ? capabilities.values() : List.<ICapabilityProvider>of()) {
             LazyOptional<T> found = provider.getCapability(cap, side);
             if (found.isPresent()) {
                 return found;
             }
         }
         return LazyOptional.empty();
+    }
+
+    /** While invalidated, the entity offers no capability; the host does this when it removes a player. */
+    public void invalidateCaps() {
+        capabilitiesValid = false;
+    }
+
+    public void reviveCaps() {
+        capabilitiesValid = true;
     }
 
     /** The NBT of every serializable capability, by its id. */
