@@ -45,9 +45,9 @@ public class GlideHudOverlay {
 
         // Affichage des glide utilisés basés sur la quantité maximale de glide
         for (int i = 0; i < ClientGlideData.getPlayerMaxGlide(); i++) {
-            int col = i / MAX_ITEMS_PER_COLUMN;
+            int col = i / 50;  // Une colonne par tranche de 50, comme les glide disponibles
             int row = i % MAX_ITEMS_PER_COLUMN;
-            int x = startX;  // Gestion des colonnes sans espacement horizontal
+            int x = startX + col * (ICON_SIZE + ITEM_SPACING);  // Déplacement horizontal des colonnes
             int y = startY - row * (ICON_SIZE + ITEM_SPACING);  // Espacement vertical entre les icônes
             guiGraphics.m_280163_(USED_GLIDE, x, y, 0, 0, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);  // Taille de l'icône de 12x12
         }
@@ -98,8 +98,7 @@ public class GlideHudOverlay {
             guiGraphics.m_280163_(textureToUse, x, y, 0, 0, ICON_SIZE, ICON_SIZE, ICON_SIZE, ICON_SIZE);  // Taille de l'icône de 12x12
         }
 
-        // This leaves depth testing on GL_ALWAYS after drawing, not on whatever state was set
-        // before the overlay ran.
-        RenderSystem.depthFunc(GL11.GL_ALWAYS);  // Passe le test de profondeur en GL_ALWAYS
+        // This puts depth testing back on the standard GL_LEQUAL after drawing.
+        RenderSystem.depthFunc(GL11.GL_LEQUAL);  // Remet le test de profondeur standard
     });
 }

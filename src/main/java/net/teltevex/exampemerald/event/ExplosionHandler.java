@@ -86,6 +86,8 @@ public class ExplosionHandler {
                 // Apply velocity to the entity
 
                 ((LivingEntity) entity).m_20256_(velocity);
+                // Marked so the new velocity is sent to the client, which moves players itself
+                entity.f_19864_ = true;
             }
         }
 
