@@ -48,10 +48,10 @@ public class ModAxeWeaponItemEffectProvider {
                     player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(damageAmount, player, (stacks) -> {
                         stacks.m_21190_(player.m_7655_());
                     });
-                    // Charge state is set on the axe object passed in. The attack handler later
+                    // Charge state is set on the axe for this player. The attack handler later
                     // reads it as power 1 for the_stick, 2 for stickens and 3 for stix.
-                    axe.setCharge_power(1);
-                    axe.Charge();
+                    axe.setCharge_power(player, 1);
+                    axe.Charge(player);
                     break;
                 }
                 case "stickens": {
@@ -65,8 +65,8 @@ public class ModAxeWeaponItemEffectProvider {
                     player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(damageAmount, player, (stacks) -> {
                         stacks.m_21190_(player.m_7655_());
                     });
-                    axe.setCharge_power(2);
-                    axe.Charge();
+                    axe.setCharge_power(player, 2);
+                    axe.Charge(player);
                     break;
                 }
                 case "stix": {
@@ -80,8 +80,8 @@ public class ModAxeWeaponItemEffectProvider {
                     player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(damageAmount, player, (stacks) -> {
                         stacks.m_21190_(player.m_7655_());
                     });
-                    axe.setCharge_power(3);
-                    axe.Charge();
+                    axe.setCharge_power(player, 3);
+                    axe.Charge(player);
                     break;
                 }
 
@@ -182,25 +182,25 @@ public class ModAxeWeaponItemEffectProvider {
                     Block block = player.m_9236_().m_8055_(BlockPos.m_274561_(player.m_20182_().f_82479_, player.m_20182_().f_82480_ - 0.5, player.m_20182_().f_82481_)).m_60734_();
 
                     // Appliquer des effets en fonction du type de bloc
-                    switch (block.m_5456_().m_41466_().getString()) {
-                        case "Grass Block":
+                    switch (ForgeRegistries.BLOCKS.getKey(block).toString()) {
+                        case "minecraft:grass_block":
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 30, 1, false, true, true));
                             break;
-                        case "Stone":
+                        case "minecraft:stone":
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 0, false, true, true));
                             break;
-                        case "Deepslate":
+                        case "minecraft:deepslate":
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 30, 1, false, true, true));
                             break;
-                        case "Sand":
+                        case "minecraft:sand":
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19618_, 30, 0, false, true, true));
                             break;
-                        case "Clay":
+                        case "minecraft:clay":
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 30, 0, false, true, true));
                             break;
-                        case "Netherrack":
-                        case "Soul Sand":
-                        case "Soul Soil":
+                        case "minecraft:netherrack":
+                        case "minecraft:soul_sand":
+                        case "minecraft:soul_soil":
                             // The three nether blocks share one branch and get duration 40 instead
                             // of 30.
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 40, 0, false, true, true));
@@ -239,15 +239,15 @@ public class ModAxeWeaponItemEffectProvider {
                 case "the_stick": {
                     // The push is the look vector scaled by charge power, and damage is 5 times
                     // the power, so power 3 gives 15 damage.
-                    target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(), player.m_20154_().f_82480_ * axe.getCharge_power(), player.m_20154_().f_82481_ * axe.getCharge_power()));
-                    target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power());
+                    target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(player), player.m_20154_().f_82480_ * axe.getCharge_power(player), player.m_20154_().f_82481_ * axe.getCharge_power(player)));
+                    target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power(player));
 
                     // isCharged must be read before unCharge runs, or the 200 cooldown would never
                     // be applied.
-                    if (player instanceof Player && axe.isCharged()) {
+                    if (player instanceof Player && axe.isCharged(player)) {
                         player.m_36335_().m_41524_(axe, 200);
                     }
-                    axe.unCharge();
+                    axe.unCharge(player);
 
                     break;
                 }
@@ -255,26 +255,26 @@ public class ModAxeWeaponItemEffectProvider {
                     // Unlike the_stick, stickens and stix act only when m_36403_(1.0F) is exactly
                     // 1.0f. Otherwise unCharge is not called and the charge stays.
                     if (player.m_36403_(1.0F) == 1.0f) {
-                        target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(), player.m_20154_().f_82480_ * axe.getCharge_power(), player.m_20154_().f_82481_ * axe.getCharge_power()));
-                        target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power());
+                        target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(player), player.m_20154_().f_82480_ * axe.getCharge_power(player), player.m_20154_().f_82481_ * axe.getCharge_power(player)));
+                        target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power(player));
 
-                        if (player instanceof Player && axe.isCharged()) {
+                        if (player instanceof Player && axe.isCharged(player)) {
                             player.m_36335_().m_41524_(axe, 180);
                         }
-                        axe.unCharge();
+                        axe.unCharge(player);
                     }
                     break;
 
                 }
                 case "stix": {
                     if (player.m_36403_(1.0F) == 1.0f) {
-                        target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(), player.m_20154_().f_82480_ * axe.getCharge_power(), player.m_20154_().f_82481_ * axe.getCharge_power()));
-                        target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power());
+                        target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(player), player.m_20154_().f_82480_ * axe.getCharge_power(player), player.m_20154_().f_82481_ * axe.getCharge_power(player)));
+                        target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power(player));
 
-                        if (player instanceof Player && axe.isCharged()) {
+                        if (player instanceof Player && axe.isCharged(player)) {
                             player.m_36335_().m_41524_(axe, 160);
                         }
-                        axe.unCharge();
+                        axe.unCharge(player);
                     }
                     break;
                 }

@@ -111,22 +111,27 @@ public class ParticleTeleportUtil {
     }
 
     /**
-     * A countdown that runs once and then unregisters itself from the bus.
+     * A countdown that runs once and then unregisters itself from the bus. Each scheduled task is
+     * its own listener with its own countdown.
      */
     public static class DelayedTask {
-        private static int delayTicks;
-        private static Runnable task;
+        private int delayTicks;
+        private Runnable task;
 
         public static void scheduleTask(Runnable task, int ticks) {
-            DelayedTask.task = task;
-            DelayedTask.delayTicks = ticks;
-            MinecraftForge.EVENT_BUS.register(new DelayedTask());
+            DelayedTask delayed = new DelayedTask();
+            delayed.task = task;
+            delayed.delayTicks = ticks;
+            MinecraftForge.EVENT_BUS.register(delayed);
         }
 
         @SubscribeEvent
         public void onTick(TickEvent.ServerTickEvent event) {
-            // There is no phase check, so every ServerTickEvent delivered counts down one. A delay
-            // of 0 runs on the first event.
+            // Only the END phase counts, so each server tick counts down one. A delay of 0 runs on
+            // the first tick.
+            if (event.phase != TickEvent.Phase.END) {
+                return;
+            }
             if (delayTicks > 0) {
                 delayTicks--;
             } else {

@@ -7,7 +7,6 @@ import net.minecraft.core.particles.DustParticleOptions;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -177,7 +176,7 @@ public class ParticleUtils {
     /**
      * Moving and fixed tasks are kept in separate lists so each gets its own tick method.
      */
-    @Mod.EventBusSubscriber(Dist.CLIENT)
+    @Mod.EventBusSubscriber
     public static class ParticleScheduler {
         private static final List<ParticleCircleTask> tasks = new ArrayList<>();
 
@@ -201,8 +200,13 @@ public class ParticleUtils {
 
         @SubscribeEvent
         public static void onServerTick(TickEvent.ServerTickEvent event) {
+            // Only the END phase counts, so each task draws once per server tick.
+            if (event.phase != TickEvent.Phase.END) {
+                return;
+            }
             awaittick++;
             if (awaittick >= 20) {
+                awaittick = 0;
                 awaited++;
             }
             if (awaited >= 60) {

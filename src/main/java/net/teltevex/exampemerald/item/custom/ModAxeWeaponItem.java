@@ -1,6 +1,8 @@
 package net.teltevex.exampemerald.item.custom;
 
+import java.util.HashMap;
 import java.util.Objects;
+import java.util.UUID;
 
 import net.teltevex.exampemerald.client.ModAxeWeaponItemEffectProvider;
 import net.minecraft.core.BlockPos;
@@ -23,8 +25,9 @@ public class ModAxeWeaponItem extends AxeItem {
     private final int cooldownTicks;
     private LivingEntity target;
     private final int damage;
-    private boolean charged = false;
-    private int charge_power = 0;
+    // Charge state per player, so one player's charge is not another's
+    private final HashMap<UUID, Boolean> charged = new HashMap<>();
+    private final HashMap<UUID, Integer> charge_power = new HashMap<>();
     public ModAxeWeaponItem(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, Item.Properties pProperties, int damageAmount, int cooldownTicks, int damage) {
         super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pProperties);
         this.damageAmount = damageAmount;
@@ -57,25 +60,25 @@ public class ModAxeWeaponItem extends AxeItem {
         return damage;
     }
 
-    public void Charge() {
-        this.charged = true;
+    public void Charge(Player player) {
+        this.charged.put(player.m_20148_(), true);
     }
 
-    public void unCharge() {
-        this.charged = false;
-        charge_power = 0;
+    public void unCharge(Player player) {
+        this.charged.remove(player.m_20148_());
+        charge_power.remove(player.m_20148_());
     }
 
-    public boolean isCharged() {
-        return charged;
+    public boolean isCharged(Player player) {
+        return charged.getOrDefault(player.m_20148_(), false);
     }
 
-    public int getCharge_power() {
-        return charge_power;
+    public int getCharge_power(Player player) {
+        return charge_power.getOrDefault(player.m_20148_(), 0);
     }
 
-    public void setCharge_power(int charge_power) {
-        this.charge_power = charge_power;
+    public void setCharge_power(Player player, int charge_power) {
+        this.charge_power.put(player.m_20148_(), charge_power);
     }
 
     @Override

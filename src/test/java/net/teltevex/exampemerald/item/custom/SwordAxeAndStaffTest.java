@@ -12,6 +12,7 @@ import net.teltevex.exampemerald.entity.custom.Minn;
 import net.teltevex.exampemerald.item.ModItems;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
+import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -92,6 +93,7 @@ class SwordAxeAndStaffTest {
         for (int tick = 0; tick < 20; tick++) {
             server.tick();
             List<Level.Particle> ring = drawn(server, 0.0F, 1.0F, 0.0F);
+            assertTrue(ring.size() <= 100, "one ring a server tick");
             for (int i = 0; i < ring.size(); i += 100) {
                 double radius = ring.get(i).pos().f_82479_;
                 assertTrue(radius > lastRadius && radius < 4.0);
@@ -189,6 +191,9 @@ class SwordAxeAndStaffTest {
         MinecraftServer server = MinecraftServer.start();
         ServerPlayer player = holding(server, ModItems.STICKENS);
         LivingEntity target = mob(server, 0, 2);
+        ServerPlayer other = server.join("Alex");
+        other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.STICKENS.get()));
+        LivingEntity othersTarget = mob(server, 0, 3);
         player.gameMode.useItem(InteractionHand.MAIN_HAND);
 
         // a weak swing keeps the charge
@@ -196,6 +201,10 @@ class SwordAxeAndStaffTest {
         assertVec(0, 0, 0, target.m_20184_());
         target.setHealth(20.0F);
         server.tick(20);
+        // the charge is Steve's: another player's full hit with the same sword gets none of it
+        other.gameMode.attack(othersTarget);
+        assertEquals(11.0F, othersTarget.getHealth(), 1e-4);
+        assertFalse(other.m_36335_().isOnCooldown(ModItems.STICKENS.get()));
         player.gameMode.attack(target);
         // the swing's own damage (1 + 5 + diamond's 3) and 5 x charge 2
         assertEquals(1.0F, target.getHealth(), 1e-4);
@@ -231,17 +240,28 @@ class SwordAxeAndStaffTest {
         MinecraftServer server = MinecraftServer.start();
         ServerPlayer player = holding(server, ModItems.TELEPORTER);
         put(server, new BlockPos(0, 1, 10), "stone");
+        ServerPlayer other = server.join("Alex");
+        other.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(ModItems.TEPS.get()));
+        other.m_6027_(5, 0, 0);
+        put(server, new BlockPos(5, 1, 10), "stone");
         player.gameMode.useItem(InteractionHand.MAIN_HAND);
         server.tick(2);
         assertVec(0, 0, 0, player.m_20182_());
+        // a second teleport while the first waits: each goes where its own ray hit
+        other.gameMode.useItem(InteractionHand.MAIN_HAND);
 
         server.tick(19);
         assertTrue(server.getLevel().explosions.isEmpty());
         server.tick();
         assertVec(0, 0, 0, server.getLevel().explosions.get(0).pos());
+        assertVec(0, 0, 0, player.m_20182_());
 
         server.tick(20);
         assertEquals(10.0, player.m_20189_(), 0.06);
+        assertEquals(0.0, player.m_20185_(), 1e-6);
+        server.tick(2);
+        assertEquals(10.0, other.m_20189_(), 0.06);
+        assertEquals(5.0, other.m_20185_(), 1e-6);
         assertEquals(1, server.getLevel().explosions.size());
     }
 
@@ -274,6 +294,17 @@ class SwordAxeAndStaffTest {
         put(server, new BlockPos(0, 63, 0), "grass_block");
         player.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertTrue(player.m_21023_(MobEffects.f_19596_));
+
+        // the same block read in another language grants the same effect
+        server.tick(100);
+        Language.all().put("block.minecraft.grass_block", "Bloc d'herbe");
+        try {
+            player.m_21195_(MobEffects.f_19596_);
+            player.gameMode.useItem(InteractionHand.MAIN_HAND);
+            assertTrue(player.m_21023_(MobEffects.f_19596_));
+        } finally {
+            Language.all().put("block.minecraft.grass_block", "Grass Block");
+        }
     }
 
     @Test
