@@ -18,6 +18,7 @@ import net.teltevex.exampemerald.recipe.TieringRecipe;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
@@ -30,7 +31,9 @@ import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraft.world.item.crafting.Recipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.block.Block;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.fml.loading.ModLoader;
+import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
@@ -149,6 +152,35 @@ class TablesTest {
         move(menu, player, 44, 45);
         assertEquals("1 exampemerald:aquatic_cutter", menu.getCarried().toString(), "the output takes nothing");
         assertEquals("[1 raw_sapphire, 0 minecraft:air, 1 frozen_flesh]", stacks(menu, 41, 44));
+    }
+
+    @Test
+    void thePreviewFollowsChangedInputsAndNeitherAnExtractorNorABreakTakesIt() {
+        MinecraftServer server = MinecraftServer.start();
+        ServerPlayer player = server.join("Steve");
+        placeAndOpen(player, ModBlocks.FLESHWORKING_TABLE.get(), 0);
+        AbstractContainerMenu menu = player.containerMenu;
+        menu.m_38853_(36).m_5852_(FROZEN_FLESH.get().m_7968_());
+        menu.m_38853_(37).m_5852_(RAW_SAPPHIRE.get().m_7968_());
+        menu.m_38853_(44).m_5852_(AQUATIC_CUTTER.get().m_7968_());
+        server.tick();
+        menu.m_38853_(37).m_5852_(ItemStack.f_41583_);
+        server.tick();
+        server.tick();
+        assertEquals("[1 raw_sapphire]", stacks(menu, 45, 46), "the test data's recipe for frozen flesh alone");
+
+        BlockPos pos = placeAndOpen(player, ModBlocks.TIERING_TABLE.get(), 2);
+        menu = player.containerMenu;
+        menu.m_38853_(36).m_5852_(EMERALD_EYE.get().m_7968_());
+        menu.m_38853_(37).m_5852_(PURE_WINGS.get().m_7968_());
+        menu.m_38853_(38).m_5852_(RAW_SAPPHIRE.get().m_7968_());
+        server.tick();
+        IItemHandler below = server.getLevel().m_7702_(pos).getCapability(ForgeCapabilities.ITEM_HANDLER, Direction.DOWN).resolve().get();
+        assertTrue(below.extractItem(3, 1, false).m_41619_(), "an extractor gets no preview");
+        player.gameMode.breakBlock(pos);
+        assertEquals(List.of("1 exampemerald:emerald_eye", "1 exampemerald:pure_wings", "1 exampemerald:raw_sapphire", "1 exampemerald:tiering_table"),
+                server.getLevel().getAllEntities().stream().filter(e -> e instanceof ItemEntity)
+                        .map(e -> ((ItemEntity) e).getItem().toString()).toList());
     }
 
     @Test

@@ -26,6 +26,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.wrapper.RangedWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -56,6 +57,9 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
      * Stays empty until onLoad, so getCapability hands out an empty optional before that.
      */
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
+    // What automation (a side given) reaches: the inputs and the tool, as the output is a preview
+    // taken through the menu.
+    private LazyOptional<IItemHandler> lazyInputHandler = LazyOptional.empty();
 
     protected final ContainerData data = new ContainerData() {
         @Override
@@ -79,7 +83,7 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
     @Override
     public @NotNull <T>LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         if(cap == ForgeCapabilities.ITEM_HANDLER) {
-            return lazyItemHandler.cast();
+            return side == null ? lazyItemHandler.cast() : lazyInputHandler.cast();
         }
         return super.getCapability(cap, side);
     }
@@ -88,6 +92,7 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
     public void onLoad() {
         super.onLoad();
         lazyItemHandler = LazyOptional.of(() -> itemHandler);
+        lazyInputHandler = LazyOptional.of(() -> new RangedWrapper(itemHandler, 0, OUTPUT_SLOT));
     }
 
     @Override
@@ -96,16 +101,17 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
         // Invalidating tells holders of the optional to stop using itemHandler once the capability
         // goes away.
         lazyItemHandler.invalidate();
+        lazyInputHandler.invalidate();
     }
 
     /**
-     * Copies all ten slots into a temporary container and spills them at this position. Without a
-     * level it does nothing.
+     * Copies the eight inputs and the tool into a temporary container and spills them at this
+     * position; the output is only a preview of what they make. Without a level it does nothing.
      */
     public void drops() {
         if (f_58857_ != null) {
         SimpleContainer inventory = new SimpleContainer(itemHandler.getSlots());
-        for (int i = 0; i < itemHandler.getSlots(); i++) {
+        for (int i = 0; i < OUTPUT_SLOT; i++) {
             inventory.m_6836_(i, itemHandler.getStackInSlot(i));
         }
                 Containers.m_19002_(this.f_58857_, this.f_58858_, inventory);
@@ -139,7 +145,8 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
     /**
      * The output is overwritten with a fresh stack rather than added to. Example: the output holds
      * 60, its limit is 64 and the result count is 8. 60 + 8 = 68 is over 64, so hasRecipe fails.
-     * The else branch then keeps the output, because a recipe still matches.
+     * The else branch then keeps the output, because a recipe with the output's item still matches;
+     * an output of another recipe's item is cleared, and the next tick writes the new result.
      */
     public void tick(Level pLevel, BlockPos pPos, BlockState pState) {
         if(hasRecipe()) {
@@ -150,7 +157,8 @@ public class FleshworkingTableBlockEntity extends BlockEntity implements MenuPro
                 m_155232_(pLevel, pPos, pState);
             }
         }
-        else if(!pState.m_60734_().equals(ModBlocks.FLESHWORKING_TABLE.get()) || getCurrentRecipe().isEmpty()) {
+        else if(!pState.m_60734_().equals(ModBlocks.FLESHWORKING_TABLE.get())
+                || getCurrentRecipe().filter(r -> canInsertItemIntoOutputSlot(r.m_8043_(this.f_58857_.m_9598_()).m_41720_())).isEmpty()) {
             System.out.println("no recipe");
             itemHandler.setStackInSlot(OUTPUT_SLOT, ItemStack.f_41583_);
             m_155232_(pLevel, pPos, pState);

@@ -27,6 +27,7 @@ import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.ItemStackHandler;
+import net.minecraftforge.items.wrapper.RangedWrapper;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -52,6 +53,9 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
      * again.
      */
     private LazyOptional<IItemHandler> lazyItemHandler = LazyOptional.empty();
+    // What automation (a side given) reaches: the inputs only, as the output is a preview taken
+    // through the menu.
+    private LazyOptional<IItemHandler> lazyInputHandler = LazyOptional.empty();
 
     /**
      * Exposes no synced values: it reports a size of zero and ignores writes.
@@ -76,7 +80,7 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
     @Override
     public @NotNull <T> LazyOptional<T> getCapability(@NotNull Capability<T> cap, @Nullable Direction side) {
         if (cap == ForgeCapabilities.ITEM_HANDLER) {
-            return lazyItemHandler.cast();
+            return side == null ? lazyItemHandler.cast() : lazyInputHandler.cast();
         }
         return super.getCapability(cap, side);
     }
@@ -87,22 +91,25 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
         // Wraps this same handler instance, so capability users read and change these slots
         // directly.
         lazyItemHandler = LazyOptional.of(() -> itemHandler);
+        lazyInputHandler = LazyOptional.of(() -> new RangedWrapper(itemHandler, 0, 3));
     }
 
     @Override
     public void invalidateCaps() {
         super.invalidateCaps();
         lazyItemHandler.invalidate();
+        lazyInputHandler.invalidate();
     }
 
     /**
-     * Copies every slot, the output included, into a temporary container so the items can be
-     * spilled at this position. It does nothing when no level is attached.
+     * Copies the three inputs into a temporary container so the items can be spilled at this
+     * position; the output is only a preview of what they make. It does nothing when no level is
+     * attached.
      */
     public void drops() {
         if (this.f_58857_ != null) {
             SimpleContainer inventory = new SimpleContainer(itemHandler.getSlots());
-            for (int i = 0; i < itemHandler.getSlots(); i++) {
+            for (int i = 0; i < 3; i++) {
                 inventory.m_6836_(i, itemHandler.getStackInSlot(i));
             }
 
@@ -149,7 +156,9 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
                 itemHandler.setStackInSlot(3, new ItemStack(result.m_41720_(), result.m_41613_()));
                 m_155232_(pLevel, pPos, pState);
             }
-        } else if (!pState.m_60734_().equals(ModBlocks.TIERING_TABLE.get()) || getCurrentRecipe().isEmpty()) {
+        } else if (!pState.m_60734_().equals(ModBlocks.TIERING_TABLE.get())
+                || getCurrentRecipe().filter(r -> canInsertItemIntoOutputSlot(r.m_8043_(f_58857_.m_9598_()).m_41720_())).isEmpty()) {
+            // Also clears a result of another recipe than the one the inputs now match.
             System.out.println("no recipe");
             itemHandler.setStackInSlot(3, ItemStack.f_41583_);
             m_155232_(pLevel, pPos, pState);
@@ -157,8 +166,8 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
     }
 
     /**
-     * Takes one item from each of the four slots, output slot 3 included, and only while the slots
-     * still match a recipe.
+     * Takes one item from each of the three input slots, and only while the slots still match a
+     * recipe.
      */
     private void craftItem() {
         Optional<TieringRecipe> recipe = getCurrentRecipe();
@@ -169,8 +178,8 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
 
             System.out.println("Crafting result: " + result);
 
-            // Consume one item from each slot
-            for (int i = 0; i < 4; i++) {
+            // Consume one item from each input slot
+            for (int i = 0; i < 3; i++) {
                 itemHandler.extractItem(i, 1, false);
             }
             System.out.println("Item crafted and placed in the output slot");
