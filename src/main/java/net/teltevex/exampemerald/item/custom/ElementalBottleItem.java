@@ -52,8 +52,11 @@ public class ElementalBottleItem extends Item {
     }
 
     private InteractionResult performEntityAction(ItemStack pStack, Player pPlayer, InteractionHand pUsedHand, Supplier<Item> bottleSupplier, LivingEntity targetEntity) {
-        targetEntity.m_142687_(Entity.RemovalReason.UNLOADED_WITH_PLAYER);
-        pPlayer.m_36356_(bottleSupplier.get().m_7968_());
+        targetEntity.m_142687_(Entity.RemovalReason.DISCARDED);
+        ItemStack bottle = bottleSupplier.get().m_7968_();
+        if (!pPlayer.m_36356_(bottle)) {
+            pPlayer.m_36176_(bottle, false);
+        }
         if (!pPlayer.m_7500_()) {
             pStack.m_41774_(1);
         }

@@ -19,7 +19,7 @@ public class ModFlintAndSteelItem extends FlintAndSteelItem {
         if(pInteractionTarget.m_6084_() ) {
             pInteractionTarget.m_20254_(5);
 
-            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, e -> e.m_21190_(pPlayer.m_7655_()));
+            pPlayer.m_21120_(pUsedHand).m_41622_(1, pPlayer, e -> e.m_21190_(pUsedHand));
             return InteractionResult.SUCCESS;
         }
         return InteractionResult.PASS;

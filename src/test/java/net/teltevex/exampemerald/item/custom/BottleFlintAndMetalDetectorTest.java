@@ -21,6 +21,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -69,6 +70,14 @@ class BottleFlintAndMetalDetectorTest {
         assertEquals(InteractionResult.SUCCESS, player.gameMode.interact(spawn(level, EntityType.BLAZE, false), MAIN_HAND));
         assertEquals(10, player.m_21120_(MAIN_HAND).m_41613_());
         assertEquals(2, player.getInventory().countItem(bottles.get(0)));
+
+        player.setCreative(false);
+        for (int i = 1; i < 36; i++) {
+            player.getInventory().m_6836_(i, new ItemStack(ModItems.RAW_SAPPHIRE.get(), 64));
+        }
+        player.gameMode.interact(spawn(level, EntityType.BLAZE, false), MAIN_HAND);
+        assertEquals(List.of("1 exampemerald:elemental_bottle_fire"), level.getAllEntities().stream()
+                .filter(e -> e instanceof ItemEntity).map(e -> ((ItemEntity) e).getItem().toString()).toList(), "a full inventory drops it");
     }
 
     @Test
