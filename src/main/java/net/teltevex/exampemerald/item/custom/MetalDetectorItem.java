@@ -5,7 +5,6 @@ import java.util.Objects;
 
 import net.teltevex.exampemerald.sound.ModSounds;
 import net.teltevex.exampemerald.util.ModTags;
-import net.minecraft.client.resources.language.I18n;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
@@ -62,7 +61,7 @@ public class MetalDetectorItem extends Item {
     }
 
     private void outputValuableCoordinates(BlockPos blockPos, Player player, Block block) {
-        player.m_213846_(Component.m_237113_("Found " + I18n.m_118938_(block.m_7705_()) + " at " + "(" + blockPos.m_123341_() + ", " + blockPos.m_123342_() + ", " + blockPos.m_123343_() + ")"));
+        player.m_213846_(Component.m_237113_("Found ").m_7220_(Component.m_237115_(block.m_7705_())).m_130946_(" at " + "(" + blockPos.m_123341_() + ", " + blockPos.m_123342_() + ", " + blockPos.m_123343_() + ")"));
     }
 
     private boolean isValuableBlock(BlockState state) {

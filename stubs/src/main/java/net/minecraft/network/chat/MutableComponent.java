@@ -10,7 +10,7 @@ import net.minecraft.locale.Language;
 public class MutableComponent implements Component {
     private final String text;
     private final boolean translated;
-    private final List<String> appended = new ArrayList<>();
+    private final List<Component> appended = new ArrayList<>();
     private ChatFormatting color;
 
     MutableComponent(String text, boolean translated) {
@@ -20,7 +20,12 @@ public class MutableComponent implements Component {
 
     /** append */
     public MutableComponent m_130946_(String text) {
-        appended.add(text);
+        return m_7220_(Component.m_237113_(text));
+    }
+
+    /** append */
+    public MutableComponent m_7220_(Component part) {
+        appended.add(part);
         return this;
     }
 
@@ -37,7 +42,7 @@ public class MutableComponent implements Component {
     @Override
     public String getString() {
         StringBuilder out = new StringBuilder(translated ? Language.get(text) : text);
-        appended.forEach(out::append);
+        appended.forEach(part -> out.append(part.getString()));
         return out.toString();
     }
 
