@@ -146,7 +146,7 @@ public class Frost extends Monster {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         this.f_21345_.m_25352_(0, new FloatGoal(this)); // Keeps the mob afloat in water
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D)); // Occasionally wanders instead of staying still
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_(Frost.class)); // Retaliates and alerts other Frosts
+        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_()); // Retaliates and alerts other Frosts
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.1D));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 3.0F));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));

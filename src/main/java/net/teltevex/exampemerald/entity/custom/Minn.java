@@ -57,9 +57,9 @@ public class Minn extends TamableAnimal implements RangedAttackMob {
         public void m_8119_() {
             super.m_8119_();
 
-            // The orbit angle is (day time % 360) × 0.05 radians, which ranges from 0 to 17.95.
-            // For example, time 100 gives 5.0 radians, placing the target at cos 5.0 and sin 5.0
-            // times 5 blocks from the owner.
+            // The orbit angle is game time × 0.05 radians, kept below one full turn (2π), so the
+            // target goes round about every 126 ticks. For example, time 100 gives 5.0 radians,
+            // placing the target at cos 5.0 and sin 5.0 times 5 blocks from the owner.
             if (this.m_21824_() && this.m_269323_() != null) {
                 LivingEntity owner = this.m_269323_();
 
@@ -69,7 +69,7 @@ public class Minn extends TamableAnimal implements RangedAttackMob {
                 double angularSpeed = 0.05; // Angular speed for the horizontal circular motion
 
                 // Calculate the angle for the horizontal plane
-                double angle = (this.m_9236_().m_46467_() % 360) * angularSpeed;
+                double angle = (this.m_9236_().m_46467_() * angularSpeed) % (2 * Math.PI);
 
                 // Calculate the new position
                 double targetX = owner.m_20185_() + radius * Math.cos(angle);

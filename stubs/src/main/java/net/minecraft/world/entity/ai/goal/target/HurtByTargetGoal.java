@@ -5,14 +5,14 @@ import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.entity.ai.goal.Goal;
 
 public class HurtByTargetGoal extends Goal {
-    private Class<?>[] alertOthers = new Class<?>[0];
+    private Class<?>[] toIgnoreAlert = new Class<?>[0];
 
     public HurtByTargetGoal(PathfinderMob mob, Class<?>... ignoreDamageFrom) {
     }
 
-    /** setAlertOthers */
-    public HurtByTargetGoal m_26044_(Class<?>... toAlert) {
-        this.alertOthers = toAlert;
+    /** setAlertOthers: nearby mobs of its own kind join in, but for the types given */
+    public HurtByTargetGoal m_26044_(Class<?>... toIgnoreAlert) {
+        this.toIgnoreAlert = toIgnoreAlert;
         return this;
     }
 }
