@@ -9,19 +9,19 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Receives equipment changes for every living entity but acts only for players.
+ * Receives equipment changes for every living entity but acts only for the client's own player.
  */
 @Mod.EventBusSubscriber(modid = "exampemerald")
 public class ArmorChangeHandler {
 
     /**
-     * One remembered chest stack shared by every player this handler sees.
+     * The client's own player's remembered chest stack.
      */
     private static ItemStack lastChestArmor = ItemStack.f_41583_;
 
     @SubscribeEvent
     public static void onArmorChange(LivingEquipmentChangeEvent event) {
-        if (event.getEntity() instanceof Player player) {
+        if (event.getEntity() instanceof Player player && ClientGlideData.isShownFor(player)) {
 
             // Glide values are refreshed from the chest slot on any equipment change, not only
             // chest changes. Anything that is not a ModElytraItem zeroes them.

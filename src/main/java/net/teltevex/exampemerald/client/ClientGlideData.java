@@ -1,8 +1,13 @@
 package net.teltevex.exampemerald.client;
 
+import net.teltevex.exampemerald.event.ModEventBusClientEvents;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
 /**
- * A single static set of glide values for the whole client. ZERO clears current and max but leaves
- * the usage multiplier.
+ * A single static set of glide values for the client's own player. ZERO clears current and max but
+ * leaves the usage multiplier.
  */
 public class ClientGlideData {
 
@@ -41,5 +46,13 @@ public class ClientGlideData {
 
     public static double getGlideUsageMultipler() {
         return glideUsageMultipler;
+    }
+
+    /**
+     * True only for the client's own player, the one these values are shown for; never on a
+     * dedicated server.
+     */
+    public static boolean isShownFor(Entity entity) {
+        return FMLEnvironment.dist == Dist.CLIENT && entity == ModEventBusClientEvents.localPlayer();
     }
 }

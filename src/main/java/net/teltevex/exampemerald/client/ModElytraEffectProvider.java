@@ -21,10 +21,10 @@ import net.minecraft.world.phys.Vec3;
  */
 public class ModElytraEffectProvider {
     /**
-     * Shared by every player and only ever set to true here, so hasStartedFlying reports a start
-     * at most once per game session, for whichever player reaches it first.
+     * Each player's flag, set here on a start and cleared by the landing or the end of the flight
+     * time, so hasStartedFlying reports a start once per flight for each player.
      */
-    public static boolean wasFallFlying = false;
+    public static final HashMap<UUID, Boolean> wasFallFlying = new HashMap<>();
 
     public static void provideElytraEffect(Player player) {
 
@@ -122,6 +122,7 @@ public class ModElytraEffectProvider {
                         // Replaces only the vertical component with 0.7 and keeps the other two as
                         // they were.
                         player.m_20334_(player.m_20184_().f_82479_, 0.7f, player.m_20184_().f_82481_);
+                        player.f_19864_ = true;
                     }
                 }
                 case "Unpure Wings" -> {
@@ -167,13 +168,14 @@ public class ModElytraEffectProvider {
                             player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 60, 0, true, false, true));
                         }
                     }
-                    // hasStartedFlying is checked first, so it consumes the shared start flag even
+                    // hasStartedFlying is checked first, so it consumes the player's start flag even
                     // when m_6144_ is false.
                     if(hasStartedFlying(player, "Pegasus Wings") && player.m_6144_()) {
                         double multipler = 0.8;
                         // Each component of m_20154_ is scaled by 0.8, for example (0, 0.5, 1)
                         // becomes (0, 0.4, 0.8).
                         player.m_20256_(new Vec3(player.m_20154_().f_82479_ * multipler, player.m_20154_().f_82480_ * multipler, player.m_20154_().f_82481_ * multipler));
+                        player.f_19864_ = true;
                     }
                 }
                 case "Nike Wings" -> {
@@ -183,6 +185,7 @@ public class ModElytraEffectProvider {
                     if(hasStartedFlying(player, "Nike Wings") && player.m_6144_()) {
                         double multipler = 1.5;
                         player.m_20256_(new Vec3(player.m_20154_().f_82479_ * multipler, player.m_20154_().f_82480_ * multipler, player.m_20154_().f_82481_ * multipler));
+                        player.f_19864_ = true;
                     }
                     if(isCurrentlyJustWearing(player, "Nike Wings")) {
                         // A duration of 1 tick means these persist only while this branch keeps
@@ -212,15 +215,15 @@ public class ModElytraEffectProvider {
     }
 
     /**
-     * True only on a transition where m_21255_ becomes true while the shared flag is false, and
+     * True only on a transition where m_21255_ becomes true while the player's flag is false, and
      * only if the worn item's name equals correctName.
      */
     public static boolean hasStartedFlying(Player pPlayer, String correctName) {
         boolean isCurrentlyFlying = pPlayer.m_21255_();
-        if(isCurrentlyFlying && !wasFallFlying) {
+        if(isCurrentlyFlying && !wasFallFlying.getOrDefault(pPlayer.m_20148_(), false)) {
             // The flag is set before the name check, so a start with a different item still uses
             // it up.
-            wasFallFlying = true;
+            wasFallFlying.put(pPlayer.m_20148_(), true);
             if(pPlayer.m_6844_(EquipmentSlot.CHEST).m_41720_() instanceof ModElytraItem) {
                 ItemStack chestItem = pPlayer.m_6844_(EquipmentSlot.CHEST);
                 String name = chestItem.m_41786_().getString();

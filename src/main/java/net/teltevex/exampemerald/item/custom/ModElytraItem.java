@@ -1,6 +1,8 @@
 package net.teltevex.exampemerald.item.custom;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.UUID;
 
 import net.teltevex.exampemerald.client.ClientGlideData;
 import net.teltevex.exampemerald.client.ModElytraEffectProvider;
@@ -24,7 +26,8 @@ public class ModElytraItem extends ElytraItem {
     private double currentFlightTime;
     private String additionalTooltip = "";
     private int fTick;
-    private int durabilityDamager = 0;
+    // Seconds of flight per player since its last durability point
+    private final HashMap<UUID, Integer> durabilityDamager = new HashMap<>();
     private Rarity rarity;
 
     public ModElytraItem(Item.Properties properties, int maxFlightTime) {
@@ -47,9 +50,12 @@ public class ModElytraItem extends ElytraItem {
     //true if able to fly, false otherwise
     @Override
     public boolean canElytraFly(ItemStack stack, LivingEntity entity) {
-        ClientGlideData.setMax(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
-        if(!isOnCooldown(stack) && entity.m_20096_()) {
-            ClientGlideData.setCurrent(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
+        // The glide values shown, and currentFlightTime, are the client's own player's.
+        if (ClientGlideData.isShownFor(entity)) {
+            ClientGlideData.setMax(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
+            if(!isOnCooldown(stack) && entity.m_20096_()) {
+                ClientGlideData.setCurrent(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
+            }
         }
         return !isOnCooldown(stack) && stack.m_41773_() < stack.m_41776_() - 1;
     }
@@ -57,7 +63,9 @@ public class ModElytraItem extends ElytraItem {
 
     @Override
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
-        ClientGlideData.setMax(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
+        if (ClientGlideData.isShownFor(pEntity)) {
+            ClientGlideData.setMax(maxFlightTime / 20.0 / ClientGlideData.getGlideUsageMultipler());
+        }
 
 
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
@@ -67,21 +75,25 @@ public class ModElytraItem extends ElytraItem {
     public boolean elytraFlightTick(ItemStack stack, LivingEntity entity, int flightTicks) {
         fTick = flightTicks;
         Level level = entity.m_9236_();
-        if (!level.f_46443_ && (fTick + 1) % 20 ==0) {
-            durabilityDamager++;
-            if(durabilityDamager == 3) {
+        if (!level.f_46443_ && (flightTicks + 1) % 20 ==0) {
+            durabilityDamager.merge(entity.m_20148_(), 1, Integer::sum);
+            if(durabilityDamager.get(entity.m_20148_()) == 3) {
                 stack.m_41622_(1, entity, e -> e.m_21190_(entity.m_7655_()));
-                durabilityDamager = 0;
+                durabilityDamager.put(entity.m_20148_(), 0);
             }
         }
-        currentFlightTime = ( (maxFlightTime / ClientGlideData.getGlideUsageMultipler() ) - fTick) / 20.0;
-        ClientGlideData.setCurrent(currentFlightTime);
+        if (ClientGlideData.isShownFor(entity)) {
+            currentFlightTime = ( (maxFlightTime / ClientGlideData.getGlideUsageMultipler() ) - flightTicks) / 20.0;
+            ClientGlideData.setCurrent(currentFlightTime);
+        }
         if (flightTicks * ClientGlideData.getGlideUsageMultipler() >= maxFlightTime) {
 
             if (entity.m_142066_()) {
                 setCooldown(stack, true);
             }
-            ModElytraEffectProvider.wasFallFlying = false;
+            if (!level.f_46443_) {
+                ModElytraEffectProvider.wasFallFlying.remove(entity.m_20148_());
+            }
             return false;
         }
         return true;
@@ -98,9 +110,11 @@ public class ModElytraItem extends ElytraItem {
         return tag != null && tag.m_128471_(NBT_COOLDOWN_KEY);
     }
 
-    public void handleLanding(ItemStack stack) {
+    public void handleLanding(ItemStack stack, LivingEntity entity) {
         CompoundTag tag = stack.m_41783_();
-        currentFlightTime = getMaxGlide();
+        if (ClientGlideData.isShownFor(entity)) {
+            currentFlightTime = getMaxGlide();
+        }
         fTick = 0;
         if (tag != null) {
             tag.m_128473_(NBT_COOLDOWN_KEY);

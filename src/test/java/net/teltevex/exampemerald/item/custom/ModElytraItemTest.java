@@ -19,6 +19,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.PauseScreen;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -32,6 +33,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -122,6 +125,30 @@ class ModElytraItemTest {
         land();
         wings.m_41721_(wings.m_41776_() - 1);
         assertFalse(takeOff(100), "one point before breaking");
+    }
+
+    @Test
+    void anotherPlayersWingsTakeOffOnTheirOwnAndLeaveTheHudAlone() {
+        ServerPlayer alex = server.join("Alex");
+        wear(ModItems.WINGS_OF_GEL);
+        assertTrue(takeOff(100));
+        server.tick(40);
+        alex.m_8061_(EquipmentSlot.CHEST, new ItemStack(ModItems.WINGS_OF_GEL.get()));
+        alex.m_6027_(0, 100, 0);
+        alex.setOnGround(false);
+        assertTrue(alex.startFallFlying());
+        Player alexOnTheClient = new Player(new ClientLevel(), "Alex") {};
+        alexOnTheClient.setUUID(alex.m_20148_());
+        alexOnTheClient.m_8061_(EquipmentSlot.CHEST, new ItemStack(ModItems.WINGS_OF_GEL.get()));
+        alexOnTheClient.setOnGround(false);
+        assertTrue(alexOnTheClient.startFallFlying());
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, alexOnTheClient));
+        server.tick();
+        assertEquals(0.5, alex.m_20184_().f_82480_, 1e-9, "Alex's start is his own, on the server");
+        alex.setOnGround(true);
+        server.tick();
+        alex.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
+        assertEquals(List.of(15.0, 12.9), List.of(ClientGlideData.getPlayerMaxGlide(), ClientGlideData.getPlayerGlide()), "Steve's glide");
     }
 
     @Test
