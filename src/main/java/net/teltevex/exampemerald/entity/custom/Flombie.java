@@ -78,15 +78,15 @@ public class Flombie extends Monster {
     }
 
     protected void m_267689_(float pPartialTick) {
-        float f;
+        float speed;
         // Outside STANDING the value is 0. In STANDING it is the partial tick times 6, capped at
         // 1: 0.1 gives 0.6, and anything from about 0.167 up gives 1.
         if(this.m_20089_() == Pose.STANDING) {
-            f = Math.min(pPartialTick * 6F, 1f);
+            speed = Math.min(pPartialTick * 6F, 1f);
         } else {
-            f = 0f;
+            speed = 0f;
         }
-        this.f_267362_.m_267566_(f, 0.2f);
+        this.f_267362_.m_267566_(speed, 0.2f);
     }
 
 
@@ -98,12 +98,12 @@ public class Flombie extends Monster {
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D));
 
         // m_26044_ receives ZombifiedPiglin.class for the retaliation goal.
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this, new Class[0])).m_26044_(new Class[] {ZombifiedPiglin.class}));
-        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal(this, Player.class, true));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, AbstractVillager.class, false));
-        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal(this, IronGolem.class, true));
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_(ZombifiedPiglin.class));
+        this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<>(this, Player.class, true));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, AbstractVillager.class, false));
+        this.f_21346_.m_25352_(3, new NearestAttackableTargetGoal<>(this, IronGolem.class, true));
         // Turtle targeting passes an interval of 10 and the Turtle.f_30122_ predicate.
-        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal(this, Turtle.class, 10, true, false, Turtle.f_30122_));
+        this.f_21346_.m_25352_(5, new NearestAttackableTargetGoal<>(this, Turtle.class, 10, true, false, Turtle.f_30122_));
 
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.1D));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 3.0F));
@@ -145,27 +145,27 @@ public class Flombie extends Monster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        boolean flag = super.m_7327_(pEntity);
+        boolean hit = super.m_7327_(pEntity);
         // Extra effects follow only a hit the superclass reported as landed, with m_41619_ true
         // for m_21205_ and a living target.
-        if(flag && this.m_21205_().m_41619_() && pEntity instanceof LivingEntity) {
-            // f is truncated to int for both duration and amplifier, so below 1 both become 0.
-            // With f = 2.6, the first effect gets 280 ticks at amplifier 2 and the second gets 80.
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+        if(hit && this.m_21205_().m_41619_() && pEntity instanceof LivingEntity) {
+            // The difficulty is truncated to int for both duration and amplifier, so below 1 both
+            // become 0. With 2.6, the first effect gets 280 ticks at amplifier 2 and the second 80.
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
             // A draw bounded by 4 stacks the effects: 0 gives none, 1 the first, 2 the first two,
             // 3 all three.
-            int r = this.f_19796_.m_188503_(4);
-            if(r > 0) {
-                ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19597_, 140 * ((int) f), (int) f), this);
-                if(r > 1) {
-                    ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19613_, 40 * ((int) f), (int) f), this);
-                    if(r > 2) {
-                        ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19612_, 140 * ((int) f), (int) f), this);
+            int roll = this.f_19796_.m_188503_(4);
+            if(roll > 0) {
+                ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19597_, 140 * ((int) difficulty), (int) difficulty), this);
+                if(roll > 1) {
+                    ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19613_, 40 * ((int) difficulty), (int) difficulty), this);
+                    if(roll > 2) {
+                        ((LivingEntity)pEntity).m_147207_(new MobEffectInstance(MobEffects.f_19612_, 140 * ((int) difficulty), (int) difficulty), this);
                     }
                 }
             }
         }
-        return flag;
+        return hit;
     }
 
     public boolean isSunSensitive() {
@@ -177,8 +177,8 @@ public class Flombie extends Monster {
 
             if (this.m_6084_()) {
                 // Burning is considered only while m_6084_ holds and m_21527_ is true.
-                boolean flag = this.isSunSensitive() && this.m_21527_();
-                if (flag) {
+                boolean burn = this.isSunSensitive() && this.m_21527_();
+                if (burn) {
                     ItemStack itemstack = this.m_6844_(EquipmentSlot.HEAD);
                     // Any non-empty head stack blocks m_20254_(10). A damageable stack also gains
                     // 0 or 1 damage per call, and the slot empties once damage reaches m_41776_.
@@ -193,10 +193,10 @@ public class Flombie extends Monster {
                         }
 
 
-                        flag = false;
+                        burn = false;
                     }
 
-                    if (flag) {
+                    if (burn) {
                         this.m_20254_(10);
                     }
 

@@ -124,14 +124,14 @@ public class Frost extends Monster {
      * 0.6, and anything from 1/6 upward gives 1.0. Other poses pass 0.
      */
     protected void m_267689_(float pPartialTick) {
-        float f;
+        float speed;
         if (this.m_20089_() == Pose.STANDING) {
-            f = Math.min(pPartialTick * 6.0F, 1.0F);
+            speed = Math.min(pPartialTick * 6.0F, 1.0F);
         } else {
-            f = 0.0F;
+            speed = 0.0F;
         }
 
-        this.f_267362_.m_267566_(f, 0.2F);
+        this.f_267362_.m_267566_(speed, 0.2F);
     }
 
     /**
@@ -146,7 +146,7 @@ public class Frost extends Monster {
         this.f_21345_.m_25352_(2, new MeleeAttackGoal(this, 1.0D, false));
         this.f_21345_.m_25352_(0, new FloatGoal(this)); // Keeps the mob afloat in water
         this.f_21345_.m_25352_(7, new WaterAvoidingRandomStrollGoal(this, 1.0D)); // Occasionally wanders instead of staying still
-        this.f_21346_.m_25352_(1, (new HurtByTargetGoal(this)).m_26044_()); // Retaliates and alerts other Frosts
+        this.f_21346_.m_25352_(1, new HurtByTargetGoal(this).m_26044_()); // Retaliates and alerts other Frosts
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomStrollGoal(this, 1.1D));
         this.f_21345_.m_25352_(5, new LookAtPlayerGoal(this, Player.class, 3.0F));
         this.f_21345_.m_25352_(6, new RandomLookAroundGoal(this));
@@ -164,7 +164,7 @@ public class Frost extends Monster {
                 .m_22268_(Attributes.f_22276_, 20.0d)
                 .m_22268_(Attributes.f_22277_, 24d)
                 .m_22268_(Attributes.f_22279_, 0.25d)
-                .m_22268_(Attributes.f_22285_, 0.10000000149011612D)
+                .m_22268_(Attributes.f_22285_, 0.1f)
                 .m_22268_(Attributes.f_22282_, 0.5D)
                 .m_22268_(Attributes.f_22281_, 2d);
     }
@@ -191,14 +191,14 @@ public class Frost extends Monster {
 
         // The extra effect applies only when the parent call returns true, m_21205_().m_41619_()
         // holds and the target is a LivingEntity.
-        boolean flag = super.m_7327_(pEntity);
-        if (flag && this.m_21205_().m_41619_() && pEntity instanceof LivingEntity) {
-            float f = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
+        boolean hit = super.m_7327_(pEntity);
+        if (hit && this.m_21205_().m_41619_() && pEntity instanceof LivingEntity) {
+            float difficulty = this.m_9236_().m_6436_(this.m_20183_()).m_19056_();
             // The cast truncates before scaling, so a value of 2.7 becomes 2 and passes 200.
-            pEntity.m_146917_(100 * (int)f);
+            pEntity.m_146917_(100 * (int)difficulty);
         }
 
-        return flag;
+        return hit;
 
     }
     /**
@@ -215,8 +215,8 @@ public class Frost extends Monster {
     @Override
     public void m_8107_() {
         if (this.m_6084_()) {
-            boolean flag = this.isSunSensitive() && this.m_21527_();
-            if (flag) {
+            boolean burn = this.isSunSensitive() && this.m_21527_();
+            if (burn) {
                 ItemStack itemstack = this.m_6844_(EquipmentSlot.HEAD);
                 if (!itemstack.m_41619_()) {
                     if (itemstack.m_41763_()) {
@@ -228,10 +228,10 @@ public class Frost extends Monster {
                     }
 
                     // Any non-empty head item blocks m_20254_(10), even one that takes no damage.
-                    flag = false;
+                    burn = false;
                 }
 
-                if (flag) {
+                if (burn) {
                     this.m_20254_(10);
                 }
             }
