@@ -52,7 +52,6 @@ public class BlockMultiplerHandler {
 
             if (random.nextDouble() < dropChance) {
                 if (!event.getPlayer().m_7500_()) {
-                    blockState.m_60734_();
                     // The event is not cancelled here, so this single item comes on top of
                     // whatever the break itself yields.
                     Block.m_49840_(level, pos, new ItemStack(blockState.m_60734_(), 1));
@@ -70,7 +69,7 @@ public class BlockMultiplerHandler {
     }
 
     private static boolean isLogBlock(BlockState state) {
-        return state.m_204336_(net.minecraft.tags.BlockTags.f_13106_);
+        return state.m_204336_(BlockTags.f_13106_);
     }
 
     /**
@@ -88,7 +87,7 @@ public class BlockMultiplerHandler {
             System.out.println(event.getPlacedBlock().m_60734_().m_7705_());
             // A block is recorded only if a player placed it, it carries the same tag isLogBlock
             // checks, and the main-hand item is not a BoneMealItem.
-            if (!((Object) event.getPlacedBlock().m_60734_()).equals(BlockTags.f_13104_) &&
+            if (!event.getPlacedBlock().m_60734_().equals(BlockTags.f_13104_) &&
                     !(event.getPlacedBlock().m_60734_().m_5456_() instanceof BoneMealItem) &&
                     event.getPlacedBlock().m_204336_(BlockTags.f_13106_) &&
                     !(((Player) event.getEntity()).m_6844_(EquipmentSlot.MAINHAND).m_41720_() instanceof BoneMealItem)) {
@@ -156,7 +155,7 @@ public class BlockMultiplerHandler {
                 ResourceLocation resourceLocation = ResourceLocation.m_135820_(blockRegistryName);
 
                 if (resourceLocation != null) {
-                    Block block = ForgeRegistries.BLOCKS.getValue(ResourceLocation.m_135820_(blockRegistryName));
+                    Block block = ForgeRegistries.BLOCKS.getValue(resourceLocation);
                     System.out.println("Id is not null " + resourceLocation);
                     if (block != null && block.m_49966_().m_204336_(BlockTags.f_13106_)) {
                         blocks.put(pos, block);

@@ -128,7 +128,7 @@ public class ClientPactData {
 
             if (resourceLocation != null) {
                 // Get the item using its registry ID
-                Item item = ForgeRegistries.ITEMS.getValue(ResourceLocation.m_135820_(pactId));
+                Item item = ForgeRegistries.ITEMS.getValue(resourceLocation);
 
                 System.out.println("Id is not null " + resourceLocation);
 
@@ -249,7 +249,7 @@ public class ClientPactData {
         }
         if (pactsUsed.isEmpty()) {
             player.m_213846_(Component.m_237115_("exampemerald.message.pact_list_empty")
-                    .m_130940_(ChatFormatting. RED));
+                    .m_130940_(ChatFormatting.RED));
         }
     }
 

@@ -244,7 +244,7 @@ public class ModAxeWeaponItemEffectProvider {
 
                     // isCharged must be read before unCharge runs, or the 200 cooldown would never
                     // be applied.
-                    if (player instanceof Player && axe.isCharged(player)) {
+                    if (axe.isCharged(player)) {
                         player.m_36335_().m_41524_(axe, 200);
                     }
                     axe.unCharge(player);
@@ -258,7 +258,7 @@ public class ModAxeWeaponItemEffectProvider {
                         target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(player), player.m_20154_().f_82480_ * axe.getCharge_power(player), player.m_20154_().f_82481_ * axe.getCharge_power(player)));
                         target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power(player));
 
-                        if (player instanceof Player && axe.isCharged(player)) {
+                        if (axe.isCharged(player)) {
                             player.m_36335_().m_41524_(axe, 180);
                         }
                         axe.unCharge(player);
@@ -271,7 +271,7 @@ public class ModAxeWeaponItemEffectProvider {
                         target.m_246865_(new Vec3(player.m_20154_().f_82479_ * axe.getCharge_power(player), player.m_20154_().f_82480_ * axe.getCharge_power(player), player.m_20154_().f_82481_ * axe.getCharge_power(player)));
                         target.m_6469_(player.m_269291_().m_269333_(player), 5 * axe.getCharge_power(player));
 
-                        if (player instanceof Player && axe.isCharged(player)) {
+                        if (axe.isCharged(player)) {
                             player.m_36335_().m_41524_(axe, 160);
                         }
                         axe.unCharge(player);

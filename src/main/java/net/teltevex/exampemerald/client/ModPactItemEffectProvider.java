@@ -23,13 +23,13 @@ public class ModPactItemEffectProvider {
             }
             case "Death Pact" -> {
                 PlayerPactProvider.get(pPlayer).setReduceDamaging(true);
-                if (HurtHandler.canTick(pPlayer.m_20148_(), (int) 500)) {
-                    pPlayer.m_6469_(pPlayer.m_269291_().m_269425_(), (float) 3);
+                if (HurtHandler.canTick(pPlayer.m_20148_(), 500)) {
+                    pPlayer.m_6469_(pPlayer.m_269291_().m_269425_(), 3);
                 }
             }
             case "Glider Pact" -> {
                 // The interval shrinks with power level: level 1 gives 250, level 6 gives 0.
-                if(HurtHandler.canTick(pPlayer.m_20148_(), (int) (300 - 50*item.getPowerLevel(pPlayer))) && pPlayer.m_21255_()) {
+                if(HurtHandler.canTick(pPlayer.m_20148_(), 300 - 50*item.getPowerLevel(pPlayer)) && pPlayer.m_21255_()) {
                     pPlayer.m_246865_(new Vec3(pPlayer.m_20154_().f_82479_ * 0.3, pPlayer.m_20154_().f_82480_ * 0.3, pPlayer.m_20154_().f_82481_ * 0.3));
                     // The effects run on the server, so the boost is marked to reach the player's client.
                     pPlayer.f_19864_ = true;

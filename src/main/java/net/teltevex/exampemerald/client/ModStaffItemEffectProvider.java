@@ -5,7 +5,6 @@ import net.teltevex.exampemerald.entity.custom.Minn;
 import net.teltevex.exampemerald.item.custom.ModStaffItem;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -28,7 +27,7 @@ public class ModStaffItemEffectProvider {
                     // Spawns 40 Minn at the player's position and rotation, each tamed and given
                     // the player's UUID through m_21816_.
                     for(int i = 0; i < 40; i++) {
-                        Minn minnEntity = new Minn((EntityType) ModEntities.MINN.get(), player.m_9236_());
+                        Minn minnEntity = new Minn(ModEntities.MINN.get(), player.m_9236_());
                         minnEntity.m_7678_(player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_146908_(), player.m_146909_());
                         minnEntity.m_7105_(true);
                         minnEntity.m_21816_(player.m_20148_());
@@ -38,7 +37,7 @@ public class ModStaffItemEffectProvider {
             }
             // Durability damage applies to every registered staff, not only "minnus". It is
             // skipped only when the registry key is null.
-            player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(damageAmount, (Player) player, e -> {
+            player.m_21120_(InteractionHand.MAIN_HAND).m_41622_(damageAmount, player, e -> {
                 e.m_21190_(player.m_7655_());
             });
         }

@@ -22,8 +22,7 @@ public class ModSwordItemEffectProvider {
      * Each case ends by charging damageAmount to the main-hand stack, whatever pSword is.
      */
     public static void provideSwordEffectOnUse(Player player, ModSwordItem pSword, int damageAmount) {
-        Item swordItem = pSword;
-        ResourceLocation swordName = ForgeRegistries.ITEMS.getKey(swordItem);
+        ResourceLocation swordName = ForgeRegistries.ITEMS.getKey(pSword);
         // An item with no registry key gets no effect and loses no durability.
         if (swordName == null) return;
 

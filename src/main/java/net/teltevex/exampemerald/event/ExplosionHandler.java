@@ -51,10 +51,9 @@ public class ExplosionHandler {
             }
         }
 
-        float explosionRadius = radius;
         // The blast comes after the manual damage. ExplosionInteraction.NONE leaves blocks
         // untouched.
-        world.m_254849_(player, position.f_82479_, position.f_82480_, position.f_82481_, explosionRadius, Level.ExplosionInteraction.NONE);
+        world.m_254849_(player, position.f_82479_, position.f_82480_, position.f_82481_, radius, Level.ExplosionInteraction.NONE);
     }
     private static void summonEffect(LivingEntity player, Level world, Vec3 position, float radius,MobEffectInstance effectInstance) {
         AABB areaOfEffect = new AABB(
@@ -102,9 +101,7 @@ public class ExplosionHandler {
                 position.f_82479_ + radius, position.f_82480_ + radius, position.f_82481_ + radius
         );
 
-        List<Entity> entities = world.m_6249_(player, areaOfEffect, entity -> entity instanceof LivingEntity && entity != player);
-
-        return entities;
+        return world.m_6249_(player, areaOfEffect, entity -> entity instanceof LivingEntity && entity != player);
     }
 
 

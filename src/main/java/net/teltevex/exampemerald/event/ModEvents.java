@@ -4,7 +4,6 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 
 import java.util.List;
 
-import net.teltevex.exampemerald.PactEffects.BlockMultiplerHandler;
 import net.teltevex.exampemerald.block.ModBlocks;
 import net.teltevex.exampemerald.capability.PlayerBlockMultiplerProvider;
 import net.teltevex.exampemerald.capability.PlayerPactProvider;
@@ -83,19 +82,13 @@ public class ModEvents {
             // The dead player's capabilities were invalidated when it was removed; revive them to
             // read them, then invalidate them again.
             event.getOriginal().reviveCaps();
-            event.getOriginal().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(oldCap -> {
-                // These casts require the stored capability values to be ClientPactData and
-                // BlockMultiplerHandler. Any other type throws ClassCastException.
-                ClientPactData oldStore = (ClientPactData) oldCap;
-                event.getEntity().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(newCap -> {
-                    ClientPactData newStore = (ClientPactData) newCap;
+            event.getOriginal().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(oldStore -> {
+                event.getEntity().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(newStore -> {
                     newStore.copyFrom(oldStore);
                 });
             });
-            event.getOriginal().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(oldCap -> {
-                BlockMultiplerHandler oldStore = (BlockMultiplerHandler) oldCap;
-                event.getEntity().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(newCap -> {
-                    BlockMultiplerHandler newStore = (BlockMultiplerHandler) newCap;
+            event.getOriginal().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(oldStore -> {
+                event.getEntity().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(newStore -> {
                     newStore.copyFrom(oldStore);
                 });
 
@@ -106,7 +99,6 @@ public class ModEvents {
     @SubscribeEvent
     public static void addCustomWanderingTrades(WandererTradesEvent event) {
         List<VillagerTrades.ItemListing> genericTrades = event.getGenericTrades();
-        event.getRareTrades();
         // This generic wanderer offer costs 10 items, allows 10 uses, gives 2 xp and has a 0.2
         // multiplier.
         genericTrades.add((pTrader, pRandom) -> new MerchantOffer(

@@ -203,8 +203,8 @@ public class FleshworkingRecipe implements Recipe<SimpleContainer> {
             // m_8005_ reads these fields back in this order.
             buf.writeItemStack(recipe.getToolItem(), false);
             buf.writeInt(recipe.getInputItems().size());
-            for (net.minecraft.world.item.crafting.Ingredient i : recipe.getInputItems()) {
-                i.m_43923_(buf);
+            for (Ingredient ingredient : recipe.getInputItems()) {
+                ingredient.m_43923_(buf);
             }
             // m_8043_ returns a copy of the stored output.
             buf.writeItemStack(recipe.m_8043_(RegistryAccess.f_243945_), false);

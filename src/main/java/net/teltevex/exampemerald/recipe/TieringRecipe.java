@@ -129,8 +129,8 @@ public class TieringRecipe implements Recipe<SimpleContainer> {
         public void m_6178_(FriendlyByteBuf buf, TieringRecipe recipe) {
             // The size goes first so m_8005_ knows how many ingredients to read.
             buf.writeInt(recipe.getInputItems().size());
-            for (net.minecraft.world.item.crafting.Ingredient i : recipe.getInputItems()) {
-                i.m_43923_(buf);
+            for (Ingredient ingredient : recipe.getInputItems()) {
+                ingredient.m_43923_(buf);
             }
             // The output is written last through m_8043_, which returns a copy.
             buf.writeItemStack(recipe.m_8043_(RegistryAccess.f_243945_), false);

@@ -75,8 +75,7 @@ public class ParticleTeleportUtil {
         for (Entity entity : entities) {
             // Ignore entities that are too close to the player
             if (entity instanceof LivingEntity && entity.m_20270_(player) > 4.0F) {
-                EntityHitResult entityHit = new EntityHitResult(entity);
-                return entityHit;
+                return new EntityHitResult(entity);
             }
         }
 

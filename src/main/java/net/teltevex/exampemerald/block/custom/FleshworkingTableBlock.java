@@ -66,7 +66,7 @@ public class FleshworkingTableBlock extends BaseEntityBlock {
         if(!pLevel.m_5776_()) {
             BlockEntity entity = pLevel.m_7702_(pPos);
             if(entity instanceof FleshworkingTableBlockEntity) {
-                NetworkHooks.openScreen(((ServerPlayer)pPlayer), (FleshworkingTableBlockEntity)entity, pPos);
+                NetworkHooks.openScreen((ServerPlayer) pPlayer, (FleshworkingTableBlockEntity) entity, pPos);
                 return InteractionResult.SUCCESS;
             } else {
                 // A missing or wrong block entity fails loudly instead of doing nothing for the
@@ -95,6 +95,6 @@ public class FleshworkingTableBlock extends BaseEntityBlock {
         // The cast in the lambda holds only because the ticker is bound to
         // ModBlockEntity.FLESHWORKING, whose factory builds FleshworkingTableBlockEntity.
         return m_152132_(pBlockEntityType, ModBlockEntity.FLESHWORKING.get(),
-        (((pLevel1, pos, state, blockEntity) -> ((FleshworkingTableBlockEntity) blockEntity).tick(pLevel1, pos, state))));
+        (level, pos, state, blockEntity) -> ((FleshworkingTableBlockEntity) blockEntity).tick(level, pos, state));
     }
 }

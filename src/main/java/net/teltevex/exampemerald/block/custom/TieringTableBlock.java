@@ -66,7 +66,7 @@ public class TieringTableBlock extends BaseEntityBlock {
         if(!pLevel.m_5776_()) {
             BlockEntity entity = pLevel.m_7702_(pPos);
             if(entity instanceof TieringTableBlockEntity) {
-                NetworkHooks.openScreen(((ServerPlayer)pPlayer), (TieringTableBlockEntity)entity, pPos);
+                NetworkHooks.openScreen((ServerPlayer) pPlayer, (TieringTableBlockEntity) entity, pPos);
                 return InteractionResult.SUCCESS;
             } else {
                 // A missing or wrong block entity fails loudly instead of doing nothing for the
@@ -95,6 +95,6 @@ public class TieringTableBlock extends BaseEntityBlock {
         // The cast in the lambda holds only because the ticker is bound to ModBlockEntity.TIERING,
         // whose factory builds TieringTableBlockEntity.
         return m_152132_(pBlockEntityType, ModBlockEntity.TIERING.get(),
-                (((pLevel1, pos, state, blockEntity) -> ((TieringTableBlockEntity) blockEntity).tick(pLevel1, pos, state))));
+                (level, pos, state, blockEntity) -> ((TieringTableBlockEntity) blockEntity).tick(level, pos, state));
     }
 }
