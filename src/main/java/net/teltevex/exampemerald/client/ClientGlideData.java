@@ -19,12 +19,12 @@ public class ClientGlideData {
      */
     private static double glideUsageMultipler = 1.0;
 
-    public static void setMax(double maxGlige) {
-        playerMaxGlide = maxGlige;
+    public static void setMax(double maxGlide) {
+        playerMaxGlide = maxGlide;
     }
 
-    public static void setCurrent(double Glige) {
-        playerGlide = Glige;
+    public static void setCurrent(double glide) {
+        playerGlide = glide;
     }
 
     public static void ZERO() {

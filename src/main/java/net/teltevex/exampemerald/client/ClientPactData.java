@@ -194,19 +194,19 @@ public class ClientPactData {
     public void reset(Player player) {
         for (ModPactItem pactItem : pactsUsed) {
             ModPactItemEffectProvider.removeProvidedEffects(pactItem, player);
-            int ii = 0;
+            int retrieved = 0;
             for (int i = 0; i < getPowerLevel(pactItem); i++) {
                 if (RandomSource.m_216327_().m_188500_() < 0.3) {
                     player.m_36356_(pactItem.m_7968_());
-                    ii++;
+                    retrieved++;
                 }
             }
             // Reports either the number retrieved or that none were retrieved.
-            if (ii != 0) {
+            if (retrieved != 0) {
                 player.m_213846_(Component.m_237115_(pactItem.m_5524_())
                         .m_130946_(", ")
                         .m_130946_("was successfully retrieved ")
-                        .m_130946_(String.valueOf(ii))
+                        .m_130946_(String.valueOf(retrieved))
                         .m_130946_(" times")
                         .m_130940_(ChatFormatting.AQUA));
             }

@@ -11,14 +11,14 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModStaffItemEffectProvider {
 
-    private static Item swordItem;
+    private static Item staffItem;
 
 
-    public static void provideStaffEffectOnUse(Player player, ModStaffItem sword, int damageAmount) {
+    public static void provideStaffEffectOnUse(Player player, ModStaffItem staff, int damageAmount) {
         // Stored in a static field, so it holds the most recent staff used by any player.
-        swordItem = sword;
+        staffItem = staff;
 
-        ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(swordItem);
+        ResourceLocation itemKey = ForgeRegistries.ITEMS.getKey(staffItem);
 
         if(itemKey != null) {
             // Switches on the registry path (m_135815_), not the namespace.

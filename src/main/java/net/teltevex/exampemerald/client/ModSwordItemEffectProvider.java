@@ -223,13 +223,13 @@ public class ModSwordItemEffectProvider {
                     for (Entity enemy : entities) {
                         enemy.m_20254_(1);
                         // spread the fire to enemies standing near each burning one
-                        List<Entity> entities1 = ExplosionHandler.getHitEnemies(player, player.m_9236_(), enemy.m_20182_(), 3f);
-                        for (Entity enemy1 : entities1) {
+                        List<Entity> neighbours = ExplosionHandler.getHitEnemies(player, player.m_9236_(), enemy.m_20182_(), 3f);
+                        for (Entity neighbour : neighbours) {
                             // The compare is by reference, so the centre entity is skipped. An
                             // entity near several burning ones still gets m_20254_(1) once per
                             // neighbour.
-                            if (enemy1 != enemy) {
-                                enemy1.m_20254_(1);
+                            if (neighbour != enemy) {
+                                neighbour.m_20254_(1);
                             }
                         }
                     }

@@ -19,15 +19,15 @@ public class ParticleUtils {
      * The circle lies flat in the XZ plane at the entity's Y and is only drawn on a ServerLevel.
      * With particleCount 8 the points sit 45 degrees apart. With 0 nothing is drawn.
      */
-    public static void summonParticleCircle(Entity player, float radius, int particleCount, float red, float green, float blue) {
-        if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            Vec3 playerPos = player.m_20182_();
+    public static void summonParticleCircle(Entity entity, float radius, int particleCount, float red, float green, float blue) {
+        if (entity.m_9236_() instanceof ServerLevel serverLevel) {
+            Vec3 centre = entity.m_20182_();
             DustParticleOptions particleOptions = new DustParticleOptions(new Vector3f(red, green, blue), 1.0f); // Adjust particle size here
             for (int i = 0; i < particleCount; i++) {
                 double angle = (2 * Math.PI * i) / particleCount;
                 double xOffset = radius * Math.cos(angle);
                 double zOffset = radius * Math.sin(angle);
-                serverLevel.m_8767_(particleOptions, playerPos.f_82479_ + xOffset, playerPos.f_82480_, playerPos.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
+                serverLevel.m_8767_(particleOptions, centre.f_82479_ + xOffset, centre.f_82480_, centre.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
             }
         }
     }
@@ -36,15 +36,15 @@ public class ParticleUtils {
      * This overload passes Vec3.f_82478_ as the offset. The circle stays where the entity was at
      * call time.
      */
-    public static void summonExpandingParticleCircle(Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks) {
-        if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            new ParticleCircleTask(serverLevel, player, maxRadius, particleCount, red, green, blue, durationTicks, Vec3.f_82478_).start();
+    public static void summonExpandingParticleCircle(Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks) {
+        if (entity.m_9236_() instanceof ServerLevel serverLevel) {
+            new ParticleCircleTask(serverLevel, entity, maxRadius, particleCount, red, green, blue, durationTicks, Vec3.f_82478_).start();
         }
     }
 
-    public static void summonExpandingParticleCircle(Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 Pos) {
-        if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            new ParticleCircleTask(serverLevel, player, maxRadius, particleCount, red, green, blue, durationTicks, Pos).start();
+    public static void summonExpandingParticleCircle(Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 pos) {
+        if (entity.m_9236_() instanceof ServerLevel serverLevel) {
+            new ParticleCircleTask(serverLevel, entity, maxRadius, particleCount, red, green, blue, durationTicks, pos).start();
         }
     }
 
@@ -63,18 +63,18 @@ public class ParticleUtils {
         private final float green;
         private final float blue;
         private final int durationTicks;
-        private final Vec3 playerPosition;
+        private final Vec3 entityPosition;
         private final Vec3 additionalPos;
         private int ticksElapsed = 0;
 
-        public ParticleCircleTask(ServerLevel serverLevel, Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 additionalPos) {
+        public ParticleCircleTask(ServerLevel serverLevel, Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 additionalPos) {
             this.serverLevel = serverLevel;
             this.maxRadius = maxRadius;
             this.particleCount = particleCount;
             this.red = red;
             this.green = green;
             this.blue = blue;
-            this.playerPosition = player.m_20182_();
+            this.entityPosition = entity.m_20182_();
             this.durationTicks = durationTicks;
             this.additionalPos = additionalPos;
         }
@@ -87,17 +87,17 @@ public class ParticleUtils {
             // Linear growth that never reaches maxRadius. With maxRadius 5 and durationTicks 10
             // the radii are 0, 0.5, … 4.5. durationTicks must be positive to get a finite radius.
             float radius = maxRadius * ticksElapsed / durationTicks;
-            Vec3 playerPos = new Vec3(
-                    this.playerPosition.f_82479_ + this.additionalPos.f_82479_,
-                    this.playerPosition.f_82480_ + this.additionalPos.f_82480_,
-                    this.playerPosition.f_82481_ + this.additionalPos.f_82481_
+            Vec3 centre = new Vec3(
+                    this.entityPosition.f_82479_ + this.additionalPos.f_82479_,
+                    this.entityPosition.f_82480_ + this.additionalPos.f_82480_,
+                    this.entityPosition.f_82481_ + this.additionalPos.f_82481_
             );
             DustParticleOptions particleOptions = new DustParticleOptions(new Vector3f(red, green, blue), 1.0f);
             for (int i = 0; i < particleCount; i++) {
                 double angle = (2 * Math.PI * i) / particleCount;
                 double xOffset = radius * Math.cos(angle);
                 double zOffset = radius * Math.sin(angle);
-                serverLevel.m_8767_(particleOptions, playerPos.f_82479_ + xOffset, playerPos.f_82480_, playerPos.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
+                serverLevel.m_8767_(particleOptions, centre.f_82479_ + xOffset, centre.f_82480_, centre.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
             }
             ticksElapsed++;
             // Removes itself after durationTicks calls. The scheduler copies its list first, so
@@ -108,15 +108,15 @@ public class ParticleUtils {
         }
     }
 
-    public static void summonExpandingParticleCircleWithMove(Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks) {
-        if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            new ParticleCircleTaskWithMove(serverLevel, player, maxRadius, particleCount, red, green, blue, durationTicks, Vec3.f_82478_).startWithMove();
+    public static void summonExpandingParticleCircleWithMove(Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks) {
+        if (entity.m_9236_() instanceof ServerLevel serverLevel) {
+            new ParticleCircleTaskWithMove(serverLevel, entity, maxRadius, particleCount, red, green, blue, durationTicks, Vec3.f_82478_).startWithMove();
         }
     }
 
-    public static void summonExpandingParticleCircleWithMove(Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 pos) {
-        if (player.m_9236_() instanceof ServerLevel serverLevel) {
-            new ParticleCircleTaskWithMove(serverLevel, player, maxRadius, particleCount, red, green, blue, durationTicks, pos).startWithMove();
+    public static void summonExpandingParticleCircleWithMove(Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 pos) {
+        if (entity.m_9236_() instanceof ServerLevel serverLevel) {
+            new ParticleCircleTaskWithMove(serverLevel, entity, maxRadius, particleCount, red, green, blue, durationTicks, pos).startWithMove();
         }
     }
 
@@ -126,7 +126,7 @@ public class ParticleUtils {
      */
     private static class ParticleCircleTaskWithMove {
         private final ServerLevel serverLevel;
-        private final Entity player;
+        private final Entity entity;
         private final float maxRadius;
         private final int particleCount;
         private final float red;
@@ -136,9 +136,9 @@ public class ParticleUtils {
         private final Vec3 additionalPos;
         private int ticksElapsed = 0;
 
-        public ParticleCircleTaskWithMove(ServerLevel serverLevel, Entity player, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 additionalPos) {
+        public ParticleCircleTaskWithMove(ServerLevel serverLevel, Entity entity, float maxRadius, int particleCount, float red, float green, float blue, int durationTicks, Vec3 additionalPos) {
             this.serverLevel = serverLevel;
-            this.player = player;
+            this.entity = entity;
             this.maxRadius = maxRadius;
             this.particleCount = particleCount;
             this.red = red;
@@ -154,17 +154,17 @@ public class ParticleUtils {
 
         public void tickWithMove() {
             float radius = maxRadius * ticksElapsed / durationTicks;
-            Vec3 playerPos = new Vec3(
-                    player.m_20182_().f_82479_ + this.additionalPos.f_82479_,
-                    player.m_20182_().f_82480_ + this.additionalPos.f_82480_,
-                    player.m_20182_().f_82481_ + this.additionalPos.f_82481_
+            Vec3 centre = new Vec3(
+                    entity.m_20182_().f_82479_ + this.additionalPos.f_82479_,
+                    entity.m_20182_().f_82480_ + this.additionalPos.f_82480_,
+                    entity.m_20182_().f_82481_ + this.additionalPos.f_82481_
             );
             DustParticleOptions particleOptions = new DustParticleOptions(new Vector3f(red, green, blue), 1.0f);
             for (int i = 0; i < particleCount; i++) {
                 double angle = (2 * Math.PI * i) / particleCount;
                 double xOffset = radius * Math.cos(angle);
                 double zOffset = radius * Math.sin(angle);
-                serverLevel.m_8767_(particleOptions, playerPos.f_82479_ + xOffset, playerPos.f_82480_, playerPos.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
+                serverLevel.m_8767_(particleOptions, centre.f_82479_ + xOffset, centre.f_82480_, centre.f_82481_ + zOffset, 1, 0.0, 0.0, 0.0, 0.0);
             }
             ticksElapsed++;
             if (ticksElapsed >= durationTicks) {

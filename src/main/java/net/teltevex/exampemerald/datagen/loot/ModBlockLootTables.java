@@ -57,16 +57,16 @@ public class ModBlockLootTables extends BlockLootSubProvider {
                 block -> createCopperLikeOreDrops(ModBlocks.SAPPHIRE_ORE.get(), ModItems.RAW_SAPPHIRE.get()));
 
         // Crop drops its produce only when fully grown (age 5)
-        LootItemCondition.Builder lootitemcondition$builder = LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.SUKUNA_FINGER_CROP.get())
+        LootItemCondition.Builder sukunaFingerGrown = LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.SUKUNA_FINGER_CROP.get())
                 .m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(ModCropBlock.AGE, 5));
         // The 5 above is an exact match, not a minimum, so it must follow ModCropBlock's top age
         // or the produce stops dropping.
         this.m_247577_(ModBlocks.SUKUNA_FINGER_CROP.get(),
                 this.m_245238_(ModBlocks.SUKUNA_FINGER_CROP.get(), ModItems.SUKUNA_FINGER.get(),
-                        ModItems.SUKUNA_FINGER_SEEDS.get(), lootitemcondition$builder));
+                        ModItems.SUKUNA_FINGER_SEEDS.get(), sukunaFingerGrown));
 
         // Tall crop counts as grown at age 7 or 8
-        LootItemCondition.Builder lootitemncondition$builder2 = LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.EMERALD_EYE_CROP.get())
+        LootItemCondition.Builder emeraldEyeGrown = LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.EMERALD_EYE_CROP.get())
                 .m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(HighCropBlock.AGE, 7))
                 .m_285888_(LootItemBlockStatePropertyCondition.m_81769_(ModBlocks.EMERALD_EYE_CROP.get())
                         .m_81784_(StatePropertiesPredicate.Builder.m_67693_().m_67694_(HighCropBlock.AGE, 8)));
@@ -74,7 +74,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
         // change, both numbers must change with them.
         this.m_247577_(ModBlocks.EMERALD_EYE_CROP.get(),
                 this.m_245238_(ModBlocks.EMERALD_EYE_CROP.get(), ModItems.EMERALD_EYE.get(),
-                        ModItems.EMERALD_EYE_SEEDS.get(), lootitemncondition$builder2));
+                        ModItems.EMERALD_EYE_SEEDS.get(), emeraldEyeGrown));
 
         this.m_245724_(ModBlocks.NIGHTBLOOM.get());
         // The potted block's table is built from NIGHTBLOOM, not from POTTED_NIGHTBLOOM itself.

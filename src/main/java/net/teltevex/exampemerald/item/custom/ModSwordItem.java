@@ -103,7 +103,7 @@ public class ModSwordItem extends SwordItem {
         return this.charge_power;
     }
 
-    public void setCharge_power(int i) {
-        this.charge_power = i;
+    public void setCharge_power(int charge_power) {
+        this.charge_power = charge_power;
     }
 }

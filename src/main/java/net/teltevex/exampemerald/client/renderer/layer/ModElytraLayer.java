@@ -40,33 +40,33 @@ public class ModElytraLayer<T extends LivingEntity, M extends EntityModel<T>> ex
             ItemStack chest = entity.m_6844_(EquipmentSlot.CHEST);
                 // Matching is exact and case-sensitive, so any other spelling or capitalisation
                 // misses every branch below.
-                String s = chest.m_41786_().getString();
-                System.out.println(s);
-                ResourceLocation d;
-                if(s.equals("Pure Wings")){
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/pure_wings_elytra.png");
-                }else if(s.equals("Ikar Wings")){
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/ikar_wings_elytra.png");
-                }else if(s.equals("Dedal Wings")){
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/dedal_wings_elytra.png");
-                }else if(s.equals("Pegasus Wings")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/pegasus_wings_elytra.png");
-                }else if(s.equals("Unpure Wings")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/unpure_wings_elytra.png");
-                }else if(s.equals("Ruin Wings")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/ruin_wings_elytra.png");
-                }else if(s.equals("Wings of Purity")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/wings_of_purity_elytra.png");
-                }else if(s.equals("Wings of Gel")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/wings_of_gel_elytra.png");
-                }else if(s.equals("Luminous Wings of Purity")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/luminous_wings_of_purity_elytra.png");
-                }else if(s.equals("Nike Wings")) {
-                    d = new ResourceLocation("exampemerald", "textures/entity/elytra/nike_wings_elytra.png");
+                String chestName = chest.m_41786_().getString();
+                System.out.println(chestName);
+                ResourceLocation texture;
+                if(chestName.equals("Pure Wings")){
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/pure_wings_elytra.png");
+                }else if(chestName.equals("Ikar Wings")){
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/ikar_wings_elytra.png");
+                }else if(chestName.equals("Dedal Wings")){
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/dedal_wings_elytra.png");
+                }else if(chestName.equals("Pegasus Wings")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/pegasus_wings_elytra.png");
+                }else if(chestName.equals("Unpure Wings")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/unpure_wings_elytra.png");
+                }else if(chestName.equals("Ruin Wings")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/ruin_wings_elytra.png");
+                }else if(chestName.equals("Wings of Purity")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/wings_of_purity_elytra.png");
+                }else if(chestName.equals("Wings of Gel")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/wings_of_gel_elytra.png");
+                }else if(chestName.equals("Luminous Wings of Purity")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/luminous_wings_of_purity_elytra.png");
+                }else if(chestName.equals("Nike Wings")) {
+                    texture = new ResourceLocation("exampemerald", "textures/entity/elytra/nike_wings_elytra.png");
                 }else{
-                    d = new ResourceLocation("textures/entity/elytra.png");
+                    texture = new ResourceLocation("textures/entity/elytra.png");
                 }
-                return d;
+                return texture;
         } else {
             return super.getElytraTexture(stack, entity);
         }
