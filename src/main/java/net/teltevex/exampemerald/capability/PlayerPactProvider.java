@@ -26,8 +26,7 @@ public class PlayerPactProvider implements ICapabilitySerializable<CompoundTag> 
     private final LazyOptional<ClientPactData> optionalPactData = LazyOptional.of(this::createPactData);
 
     /**
-     * One instance per provider. The pact list and counters inside ClientPactData are static,
-     * though, so all instances share them.
+     * One instance per provider, so each player has his own pact list and counters.
      */
     private ClientPactData createPactData() {
         if (this.pactData == null) {

@@ -38,8 +38,7 @@ import org.jetbrains.annotations.Nullable;
  */
 public class TieringTableBlockEntity extends BlockEntity implements MenuProvider {
     /**
-     * Four slots: indices 0 to 2 are inputs and 3 is the output. The methods below use the literal
-     * 3 rather than OUTPUT_SLOT.
+     * Four slots: indices 0 to 2 are inputs and 3 is the output.
      */
     private final ItemStackHandler itemHandler = new ItemStackHandler(4);
 
@@ -91,7 +90,7 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
         // Wraps this same handler instance, so capability users read and change these slots
         // directly.
         lazyItemHandler = LazyOptional.of(() -> itemHandler);
-        lazyInputHandler = LazyOptional.of(() -> new RangedWrapper(itemHandler, 0, 3));
+        lazyInputHandler = LazyOptional.of(() -> new RangedWrapper(itemHandler, 0, OUTPUT_SLOT));
     }
 
     @Override
@@ -109,7 +108,7 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
     public void drops() {
         if (this.f_58857_ != null) {
             SimpleContainer inventory = new SimpleContainer(itemHandler.getSlots());
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < OUTPUT_SLOT; i++) {
                 inventory.m_6836_(i, itemHandler.getStackInSlot(i));
             }
 
@@ -153,14 +152,14 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
             if (recipe.isPresent()) {
                 ItemStack result = recipe.get().m_8043_(f_58857_.m_9598_());
                 // Replaces whatever slot 3 held instead of adding to it.
-                itemHandler.setStackInSlot(3, new ItemStack(result.m_41720_(), result.m_41613_()));
+                itemHandler.setStackInSlot(OUTPUT_SLOT, new ItemStack(result.m_41720_(), result.m_41613_()));
                 m_155232_(pLevel, pPos, pState);
             }
         } else if (!pState.m_60734_().equals(ModBlocks.TIERING_TABLE.get())
                 || getCurrentRecipe().filter(r -> canInsertItemIntoOutputSlot(r.m_8043_(f_58857_.m_9598_()).m_41720_())).isEmpty()) {
             // Also clears a result of another recipe than the one the inputs now match.
             System.out.println("no recipe");
-            itemHandler.setStackInSlot(3, ItemStack.f_41583_);
+            itemHandler.setStackInSlot(OUTPUT_SLOT, ItemStack.f_41583_);
             m_155232_(pLevel, pPos, pState);
         }
     }
@@ -179,7 +178,7 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
             System.out.println("Crafting result: " + result);
 
             // Consume one item from each input slot
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < OUTPUT_SLOT; i++) {
                 itemHandler.extractItem(i, 1, false);
             }
             System.out.println("Item crafted and placed in the output slot");
@@ -213,11 +212,11 @@ public class TieringTableBlockEntity extends BlockEntity implements MenuProvider
     }
 
     private boolean canInsertItemIntoOutputSlot(Item item) {
-        return itemHandler.getStackInSlot(3).m_41619_() || itemHandler.getStackInSlot(3).m_150930_(item);
+        return itemHandler.getStackInSlot(OUTPUT_SLOT).m_41619_() || itemHandler.getStackInSlot(OUTPUT_SLOT).m_150930_(item);
     }
 
     private boolean canInsertAmountIntoOutputSlot(int count) {
-        return itemHandler.getStackInSlot(3).m_41613_() + count <= itemHandler.getStackInSlot(3).m_41741_();
+        return itemHandler.getStackInSlot(OUTPUT_SLOT).m_41613_() + count <= itemHandler.getStackInSlot(OUTPUT_SLOT).m_41741_();
     }
 
     // Call this method when the result is taken out of the output slot
