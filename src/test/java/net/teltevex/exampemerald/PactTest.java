@@ -292,6 +292,8 @@ class PactTest {
         steve.m_6074_();
         steve = server.respawn(steve);
         assertPlayerData(placed);
+        steve = server.respawn(steve); // alive, as when leaving the End
+        assertPlayerData(placed);
     }
 
     private void assertPlayerData(BlockPos placed) {

@@ -77,24 +77,22 @@ public class ModEvents {
     }
     @SubscribeEvent
     public static void onPlayerCloned(PlayerEvent.Clone event) {
-        // Only deaths copy data across. Other clones skip both copies.
-        if (event.isWasDeath()) {
-            // The dead player's capabilities were invalidated when it was removed; revive them to
-            // read them, then invalidate them again.
-            event.getOriginal().reviveCaps();
-            event.getOriginal().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(oldStore -> {
-                event.getEntity().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(newStore -> {
-                    newStore.copyFrom(oldStore);
-                });
+        // Every clone (a death or leaving the End) copies the data across. The old player's
+        // capabilities were invalidated when it was removed; revive them to read them, then
+        // invalidate them again.
+        event.getOriginal().reviveCaps();
+        event.getOriginal().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(oldStore -> {
+            event.getEntity().getCapability(PlayerPactProvider.PACT_DATA).ifPresent(newStore -> {
+                newStore.copyFrom(oldStore);
             });
-            event.getOriginal().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(oldStore -> {
-                event.getEntity().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(newStore -> {
-                    newStore.copyFrom(oldStore);
-                });
+        });
+        event.getOriginal().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(oldStore -> {
+            event.getEntity().getCapability(PlayerBlockMultiplerProvider.BLOCK_DATA).ifPresent(newStore -> {
+                newStore.copyFrom(oldStore);
+            });
 
-            });
-            event.getOriginal().invalidateCaps();
-        }
+        });
+        event.getOriginal().invalidateCaps();
     }
     @SubscribeEvent
     public static void addCustomWanderingTrades(WandererTradesEvent event) {
